@@ -1,0 +1,179 @@
+package yuedu.nvcza.note;
+
+import android.graphics.Typeface;
+import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+import lib.ui.display.util.DisplayHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import yuedu.nvcza.note.ad.AdBaseActivity;
+import yuedu.nvcza.note.ad.AdConfig;
+import yuedu.nvcza.note.ad.AdManager;
+import yuedu.nvcza.note.base.BaseFragment;
+import yuedu.nvcza.note.fragment.HomeFrament;
+import yuedu.nvcza.note.fragment.SettingFragment;
+import yuedu.nvcza.note.fragment.Tab2Frament;
+import yuedu.nvcza.note.fragment.TjFragment;
+import yuedu.nvcza.note.fragment.WenAnFrament;
+
+/**
+ * Hosts five tab pages; the tab order built in initTabs must match the fragment order in
+ * initPager.
+ */
+public class MainActivity extends AdBaseActivity {
+
+    @BindView
+    QMUIViewPager viewPager;
+    @BindView
+    QMUITabSegment tabSegment;
+
+    @BindView
+    FrameLayout bannerView;
+
+    private ArrayList<BaseFragment> fragments;
+
+    public MainActivity() {
+        new HashMap<>();
+    }
+
+    /**
+     * Fragment order here pairs by index with tab0 to tab4 in initTabs; reordering one list
+     * without the other mislabels pages.
+     */
+    private void initPager() {
+        fragments = new ArrayList<>();
+        fragments.add(new HomeFrament());
+        fragments.add(new WenAnFrament());
+        fragments.add(new Tab2Frament());
+        fragments.add(new TjFragment());
+        fragments.add(new SettingFragment());
+        viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments));
+        // Swiping is off, so pages change only through the tab segment.
+        viewPager.setSwipeable(false);
+        tabSegment.M(viewPager, false);
+    }
+
+    private void  initTabs() {
+
+        // One builder is reused for every tab; each tab sets its own icons and title before
+        // a(this) builds it.
+        com.qmuiteam.qmui.widget.tab.c tabBuilder = tabSegment.G();
+
+        tabBuilder.j(null, Typeface.DEFAULT_BOLD);
+        tabBuilder.g(1f);
+        tabBuilder.i(DisplayHelper.sp2px(this, 13), DisplayHelper.sp2px(this, 13));
+        tabBuilder.b(false);
+
+        tabBuilder.e(ContextCompat.getDrawable(this,R.mipmap.tab1_nor));
+        tabBuilder.f(ContextCompat.getDrawable(this,R.mipmap.tab1_sel));
+        tabBuilder.h("首页");
+        tabBuilder.b(false);
+        tabBuilder.k(false);
+        com.qmuiteam.qmui.widget.tab.a tab0 = tabBuilder.a(this);
+
+        tabBuilder.e(ContextCompat.getDrawable(this,R.mipmap.tab2_nor));
+        tabBuilder.f(ContextCompat.getDrawable(this,R.mipmap.tab2_sel));
+        tabBuilder.h("小说文案");
+        tabBuilder.b(false);
+        tabBuilder.k(false);
+
+        com.qmuiteam.qmui.widget.tab.a tab1 = tabBuilder.a(this);
+
+        tabBuilder.e(ContextCompat.getDrawable(this,R.mipmap.tab3_nor));
+        tabBuilder.f(ContextCompat.getDrawable(this,R.mipmap.tab3_sel));
+        tabBuilder.h("心得体会");
+        tabBuilder.b(false);
+        tabBuilder.k(false);
+
+        com.qmuiteam.qmui.widget.tab.a tab2 = tabBuilder.a(this);
+
+
+        tabBuilder.e(ContextCompat.getDrawable(this,R.mipmap.tab4_nor));
+        tabBuilder.f(ContextCompat.getDrawable(this,R.mipmap.tab4_sel));
+        tabBuilder.h("小说推荐");
+        tabBuilder.b(false);
+        tabBuilder.k(false);
+
+        com.qmuiteam.qmui.widget.tab.a tab3 = tabBuilder.a(this);
+
+        tabBuilder.e(ContextCompat.getDrawable(this,R.mipmap.tab5_nor));
+        tabBuilder.f(ContextCompat.getDrawable(this,R.mipmap.tab5_sel));
+        tabBuilder.h("我的");
+        tabBuilder.b(false);
+        tabBuilder.k(false);
+
+        com.qmuiteam.qmui.widget.tab.a tab4 = tabBuilder.a(this);
+
+        tabSegment.o(tab0);
+        tabSegment.o(tab1);
+        tabSegment.o(tab2);
+        tabSegment.o(tab3);
+        tabSegment.o(tab4);
+        tabSegment.A();
+    }
+
+    /**
+     * Banner and ad manager are set up only when ads are not switched off in AdConfig.
+     */
+    private void initAd() {
+        if (!AdConfig.adClosed) {
+            AdManager m= AdManager.getInstance();
+            m.setActivity(this);
+            m.setShowing(false);
+            showBanner(bannerView);
+        }
+    }
+
+    /**
+     * Hands out the same prebuilt fragment instances by position; positions run from zero to one
+     * less than the list size.
+     */
+    private class FragmentAdapter extends FragmentPagerAdapter {
+        private List<BaseFragment> pages;
+
+        public FragmentAdapter(FragmentManager fm, List<BaseFragment> pagers) {
+            super(fm);
+            this.pages = pagers;
+        }
+
+        @Override
+        public int getCount() {
+            return pages.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return pages.get(position);
+        }
+    }
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initViews() {
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+        // Tabs are added before the pager is attached in initPager; moving this order may change
+        // how the tab segment binds to the pager.
+        initTabs();
+        initPager();
+        initAd();
+
+    }
+}

@@ -1,0 +1,115 @@
+package yuedu.nvcza.note.base;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.widget.dialog.e_2;
+
+import org.greenrobot.eventbus.EventBus;
+
+public abstract class BaseFragment extends QMUIFragment {
+
+    protected FragmentActivity activity;
+    private boolean firstLoad = true;
+    private e_2 loadingDialog;
+    private e_2 tipDialog;
+
+    private void dismissTipDialog() {
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected View N() {
+        // Stores the activity before inflating, since the inflater is built from it.
+        activity = getActivity();
+        getContext();
+        // Inflates with a null parent because the root is returned to QMUIFragment, which attaches
+        // it.
+        View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
+        // Binds views before initViews so subclasses can use the bound fields.
+        ButterKnife.bind(this, view);
+        initViews();
+        return view;
+    }
+
+    @Override
+    protected void Y(View rootView) {
+        super.Y(rootView);
+        // The firstLoad flag makes lazyLoad run only once, on the first time the view is shown,
+        // not again when it comes back.
+        if (firstLoad) {
+            lazyLoad();
+            firstLoad = false;
+        }
+    }
+
+    protected abstract int getLayoutId();
+
+    protected void initViews() {
+    }
+
+    protected void lazyLoad() {
+    }
+
+    /**
+     * Any earlier tip dialog reference is replaced, so the delayed dismiss closes the newest one.
+     */
+    protected void showSuccessTip(View view, String text) {
+        e_2.a builder = new e_2.a(getActivity());
+        builder.f(3);
+        builder.g(text);
+        tipDialog = builder.a();
+        tipDialog.show();
+        // Closes the tip after 1000 ms; dismissTipDialog does nothing if the dialog is already
+        // gone.
+        view.postDelayed(this::dismissTipDialog, 1000);
+    }
+
+    protected void showFailTip(View view, String text) {
+        e_2.a builder = new e_2.a(getActivity());
+        builder.f(4);
+        builder.g(text);
+        tipDialog = builder.a();
+        tipDialog.show();
+        view.postDelayed(this::dismissTipDialog, 1000);
+    }
+
+    protected void onSystemPermissionReturn() {
+        System.out.println("BaseFragment-turnSystemPermissionBack");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1025: result of returning from the system permission screen
+        if (requestCode == 1025) {
+            onSystemPermissionReturn();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregisters only if registered, so fragments that never subscribed are fine.
+        if (EventBus.getDefault().j(this)) {
+            EventBus.getDefault().r(this);
+        }
+        super.onDestroy();
+        // Cancels both dialogs and clears the references so they do not outlive the fragment.
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+    }
+}

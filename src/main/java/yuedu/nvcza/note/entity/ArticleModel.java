@@ -1,0 +1,27 @@
+package yuedu.nvcza.note.entity;
+
+import java.io.Serializable;
+
+/**
+ * @Description 文章
+ */
+public class ArticleModel implements Serializable {
+
+    public String title;
+    public String img1;
+    public String des;
+    public String url;
+
+    public ArticleModel(String title, String img1, String url) {
+        this.title = title;
+        this.img1 = img1;
+        this.url = url;
+    }
+
+    public ArticleModel(String title, String des, String img1, String url) {
+        this.title = title;
+        this.des = des;
+        this.img1 = img1;
+        this.url = url;
+    }
+}

@@ -1,0 +1,122 @@
+package yuedu.nvcza.note.fragment;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import h.a.a.a.a.c.b;
+import h.d.a.p.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import yuedu.nvcza.note.R;
+import yuedu.nvcza.note.ad.AdFragment;
+import yuedu.nvcza.note.adapter.ArticleAdapter;
+import yuedu.nvcza.note.adapter.TextChoiceAdapter;
+import yuedu.nvcza.note.decoration.GridSpacingItemDecoration;
+import yuedu.nvcza.note.entity.WenAnModel;
+import yuedu.nvcza.note.util.DictionaryDbHelper;
+
+/**
+ * Tapping an article's copy button shows an ad first; the text is copied in onDeferredAction
+ * afterwards.
+ */
+public class WenAnFrament extends AdFragment {
+   @BindView(R.id.btnList)
+   RecyclerView btnList;
+   @BindView(R.id.list)
+   RecyclerView list;
+   @BindView(R.id.topbar)
+   QMUITopBarLayout topabr;
+   private ArticleAdapter articleAdapter;
+   private TextChoiceAdapter categoryAdapter;
+   private WenAnModel selectedArticle;
+
+   private List<String> buildCategoryList() {
+      List<String> categories = new ArrayList<>();
+      categories.add("玄幻");
+      categories.add("都市");
+      categories.add("冒险");
+      categories.add("言情");
+      return categories;
+   }
+
+   private void initCategoryList() {
+      categoryAdapter = new TextChoiceAdapter(buildCategoryList());
+      btnList.setLayoutManager(new GridLayoutManager(getContext(), 4));
+      // Four columns with 10dp and 14dp spacing converted to pixels by e_2.a.
+      btnList.addItemDecoration(new GridSpacingItemDecoration(4, e_2.a(getContext(), 10), e_2.a(getContext(), 14)));
+      btnList.setAdapter(categoryAdapter);
+      categoryAdapter.O((baseQuickAdapter, view, i) -> onCategoryClick(baseQuickAdapter, view, i));
+   }
+
+   private void initArticleList() {
+      // The first category, "玄幻", is loaded at start to match the first entry of
+      // buildCategoryList.
+      articleAdapter = new ArticleAdapter(DictionaryDbHelper.getWenAnByType("玄幻"));
+      list.setLayoutManager(new GridLayoutManager(getContext(), 1));
+      list.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(getContext(), 12), e_2.a(getContext(), 0)));
+      list.setAdapter(articleAdapter);
+      // Registers R.id.copy as a child click target so the L(...) listener fires for the copy
+      // button.
+      articleAdapter.d(R.id.copy);
+      articleAdapter.L(new b() {
+         @Override
+         public void a(h.a.a.a.a.a baseQuickAdapter, View view, int i) {
+            selectedArticle = (WenAnModel) articleAdapter.u(i);
+            showAd();
+         }
+      });
+   }
+
+   private void onCategoryClick(h.a.a.a.a.a baseQuickAdapter, View view, int i) {
+      categoryAdapter.update(i);
+      // Scrolling to the top before replacing the data keeps the list from opening partway down
+      // the new category.
+      list.scrollToPosition(0);
+      // The category text itself is the query key, so list entries must match the stored types
+      // exactly.
+      articleAdapter.J(DictionaryDbHelper.getWenAnByType(categoryAdapter.u(i)));
+   }
+
+   @Override
+   protected int getLayoutId() {
+      return R.layout.fragment_tab4;
+   }
+
+   @Override
+   protected void initViews() {
+      super.initViews();
+      topabr.t("小说文案");
+      initCategoryList();
+      initArticleList();
+   }
+
+   @Override
+   protected void onDeferredAction() {
+      super.onDeferredAction();
+      // Copies the selected text to the clipboard, then clears the selection
+      topabr.post(new Runnable() {
+         @Override
+         public void run() {
+            // A null selection means no copy was requested, so only the reset runs.
+            if (selectedArticle != null) {
+               ClipboardManager clipboardManager = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+               clipboardManager.setPrimaryClip(ClipData.newPlainText("Label", selectedArticle.getTitle()));
+               Toast.makeText(WenAnFrament.this.getContext(), "复制成功", Toast.LENGTH_SHORT).show();
+            }
+            selectedArticle = null;
+         }
+      });
+   }
+}
