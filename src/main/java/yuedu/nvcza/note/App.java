@@ -3,7 +3,9 @@ package yuedu.nvcza.note;
 import android.app.Application;
 import android.content.Context;
 
-import com.qmuiteam.qmui.arch.e_2;
+import androidx.multidex.MultiDex;
+
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.quexin.pickmedialib.FileUtils;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -12,7 +14,6 @@ import java.io.File;
 import org.litepal.LitePal;
 
 import startup.core.config.StartupConfig;
-import support.context.ContextInstaller;
 import yuedu.nvcza.note.ad.AdConfig;
 import yuedu.nvcza.note.util.NetworkInitializer;
 import yuedu.nvcza.note.util.WebEngineInitializer;
@@ -47,7 +48,7 @@ public class App extends Application {
         super.attachBaseContext(base);
         // Runs in attachBaseContext, before onCreate, so it cannot rely on the static instance,
         // which is still null here.
-        ContextInstaller.install(this);
+        MultiDex.install(this);
     }
 
     public String getDatabasesPath() {
@@ -64,7 +65,7 @@ public class App extends Application {
         instance = this;
         StartupConfig.setEnabled(true);
         LitePal.initialize(this);
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         NetworkInitializer.initialize(this);
         UMConfigure.preInit(this,AdConfig.umengAppKey,getString(R.string.channel));
         WebEngineInitializer.initX5(getContext());

@@ -27,13 +27,13 @@ import yuedu.nvcza.note.view.ProgressWebView;
  */
 public class ArticleDetailActivity extends AdBaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
 
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     private WordModel wordModel;
@@ -107,7 +107,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -117,15 +117,15 @@ public class ArticleDetailActivity extends AdBaseActivity {
         String content;
         bannerModel = (BannerModel) getIntent().getSerializableExtra("bannerModel");
         if (null!=bannerModel){
-            topBar.t(bannerModel.title);
+            topBar.setTitle(bannerModel.title);
             content = bannerModel.content;
         }else {
             // Reached when there is no banner extra; if the word extra is missing as well, this
             // throws.
-            topBar.t(wordModel.getTitle());
+            topBar.setTitle(wordModel.getTitle());
             content = wordModel.getContent();
         }
         loadContent(content);
-        showBanner(bannerView);
+        showBannerAd(bannerView);
     }
 }

@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import lib.recycler.adapter.base.quick.RecyclerAdapter;
-import lib.recycler.adapter.base.quick.listener.ItemClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,9 +29,9 @@ import yuedu.nvcza.note.entity.DocumentModel;
  * once the ad closes.
  */
 public class CheckFileActivity extends AdBaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     private DocumentAdapter adapter;
     private List<DocumentModel> documents;
@@ -40,7 +39,7 @@ public class CheckFileActivity extends AdBaseActivity {
     private int selectedIndex = -1;
     private File rootDir;
 
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     /**
@@ -71,22 +70,22 @@ public class CheckFileActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.e().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // Expects extras title, kind and type; a missing bundle or kind throws.
         Bundle bundle = getIntent().getExtras();
         String title = bundle.getString("title");
         final String kind = bundle.getString("kind");
         fileType = bundle.getInt("type");
-        topBar.t(title);
-        showBanner(bannerView);
+        topBar.setTitle(title);
+        showBannerAd(bannerView);
         documents = new ArrayList<>();
         adapter = new DocumentAdapter();
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
         adapter.setEmptyView(R.layout.empty);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerAdapter<?, ?> baseAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 selectedIndex = position;
                 // The selection is only remembered here; the result is returned in onAdClosed.
                 showAd();

@@ -76,8 +76,8 @@ public final class DictionaryActivity extends AdBaseActivity {
 
         final String word = this.getIntent().getStringExtra("word");
 
-        ((QMUITopBarLayout) this.findCachedViewById(ViewIds.topbar)).t(word);
-        ((QMUITopBarLayout) this.findCachedViewById(ViewIds.topbar)).e().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findCachedViewById(ViewIds.topbar)).setTitle(word);
+        ((QMUITopBarLayout) this.findCachedViewById(ViewIds.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 DictionaryActivity.this.finish();
@@ -107,7 +107,7 @@ public final class DictionaryActivity extends AdBaseActivity {
 
             }
         })).start();
-        this.showBanner((FrameLayout) this.findCachedViewById(ViewIds.bannerView));
+        this.showBannerAd((FrameLayout) this.findCachedViewById(ViewIds.bannerView));
     }
 
     /**

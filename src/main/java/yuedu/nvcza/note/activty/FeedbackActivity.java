@@ -26,7 +26,7 @@ public final class FeedbackActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void init() {
+    protected void initViews() {
         int topbarId = ViewIds.topbar;
         ((QMUITopBarLayout) this.findCachedView(topbarId)).setTitle("意见反馈");
         ((QMUITopBarLayout) this.findCachedView(topbarId)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
@@ -42,7 +42,7 @@ public final class FeedbackActivity extends AdBaseActivity {
                 FeedbackActivity.this.finish();
             }
         });
-        this.showBanner((FrameLayout) this.findCachedView(ViewIds.bannerView));
+        this.showBannerAd((FrameLayout) this.findCachedView(ViewIds.bannerView));
     }
 
     /**

@@ -90,7 +90,7 @@ public class InputActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void init() {
+    protected void initViews() {
         topbar.setTitle("添加书籍");
 
         // The default selection must be set before any click, because the tab handler dereferences
@@ -103,7 +103,7 @@ public class InputActivity extends AdBaseActivity {
         topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         topbar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(v -> onSaveClick(v));
 
-        showBanner(bannerView);
+        showBannerAd(bannerView);
 
         pickLauncher = registerForActivityResult(new MediaPickerContract(), result -> onImagePicked(result));
 

@@ -16,15 +16,17 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import java.util.Map;
 
-import m.f.i.p;
-import m.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import yuedu.nvcza.note.MainActivity;
 import yuedu.nvcza.note.R;
@@ -72,7 +74,7 @@ public class LauncherActivity extends BaseActivity {
 
 
     @Override
-    protected void init() {
+    protected void initViews() {
         // 4194304 is FLAG_ACTIVITY_BROUGHT_TO_FRONT. When the task is brought back to the front,
         // this screen closes instead of showing the splash again.
         if ((this.getIntent().getFlags() & 4194304) != 0) {
@@ -93,11 +95,11 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void fetchAppConfig() {
-        p p1 = p.n("api/queryConfigByKey");
-        p1.d("key", "yuedu.nvcza.note");
-        ((f_2) ((r) p1).b(AdConfigModel.class).g(h_2.c(this))).a(new i.a.a.g.a<AdConfigModel>() {
+        RxHttp p1 = RxHttp.postForm("api/queryConfigByKey");
+        p1.add("key", "yuedu.nvcza.note");
+        ((ObservableLife) ((RxHttpFormParam) p1).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel model) {
+            public void onNext(AdConfigModel model) {
                 if(model.getCode() == 200) {
                     Map config = model.getObj();
                     if(config != null) {
@@ -200,11 +202,11 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void fetchAdConfig() {
-        p p1 = p.n("api/queryConfigByKey");
-        p1.d("key", AdConfig.getConfigKey());
-        ((f_2) ((r) p1).b(AdConfigModel.class).g(h_2.c(this))).a(new i.a.a.g.a<AdConfigModel>() {
+        RxHttp p1 = RxHttp.postForm("api/queryConfigByKey");
+        p1.add("key", AdConfig.getConfigKey());
+        ((ObservableLife) ((RxHttpFormParam) p1).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel model) {
+            public void onNext(AdConfigModel model) {
                 if(model.getCode() == 200) {
                     Map config = model.getObj();
                     if(config != null) {

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import h.d.a.p.e_2;
 
 import java.util.List;
 
@@ -56,9 +56,9 @@ public class MoreActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
-        topbar.e().setOnClickListener(v -> onBackClick(v));
+        topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
         loadBooks();
         showBannerAd(bannerView);
@@ -66,7 +66,7 @@ public class MoreActivity extends AdBaseActivity {
 
     private void loadBooks() {
         String type = getIntent().getStringExtra("type");
-        topbar.t(type);
+        topbar.setTitle(type);
 
         // Sorting by "id desc" puts the most recently saved books first.
         List<BookModel> books = LitePal.order("id desc").where("type=?", type).find(BookModel.class);
@@ -78,18 +78,18 @@ public class MoreActivity extends AdBaseActivity {
         }
 
         adapter = new BookAdapter(books);
-        adapter.G(R.layout.empty);
+        adapter.setEmptyView(R.layout.empty);
         list.setLayoutManager(new GridLayoutManager(activity, 2));
         // The spacing passed to the decoration must use the same column count as the layout
         // manager, 2 here.
-        list.addItemDecoration(new GridSpacingItemDecoration(2, e_2.a(activity, 10), e_2.a(activity, 12)));
+        list.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(activity, 10), QMUIDisplayHelper.dp2px(activity, 12)));
         list.setAdapter(adapter);
-        adapter.O((adapter1, view, position) -> onItemClick(adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
     }
 
-    private void onItemClick(h.a.a.a.a.a adapter1, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
         // The position comes from the click callback, so it indexes the adapter's current list.
-        BookModel book = adapter.u(position);
+        BookModel book = adapter.getItem(position);
         String path = book.getPath();
 
         WebEngineInitializer.openFileWithX5(activity, path);

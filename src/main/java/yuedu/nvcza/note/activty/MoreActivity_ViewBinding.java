@@ -19,11 +19,11 @@ import yuedu.nvcza.note.R;
 public class MoreActivity_ViewBinding implements Unbinder {
 
     public MoreActivity_ViewBinding(MoreActivity target, View view) {
-        target.topbar = Utils.c(view,
+        target.topbar = Utils.findRequiredViewAsType(view,
             R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.list = Utils.c(view,
+        target.list = Utils.findRequiredViewAsType(view,
             R.id.list, "field 'list'", RecyclerView.class);
-        target.bannerView = Utils.c(view,
+        target.bannerView = Utils.findRequiredViewAsType(view,
             R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
 

@@ -41,10 +41,10 @@ public class NoteActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initView() {
-        topbar.t("写笔记");
+    protected void initViews() {
+        topbar.setTitle("写笔记");
 
-        topbar.e().setOnClickListener(v -> onBackClick(v));
+        topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
         // Any type other than 0 is saved as an update, even though only type 1 fills in the
         // existing text.
@@ -55,7 +55,7 @@ public class NoteActivity extends AdBaseActivity {
         String content = getIntent().getStringExtra("content");
         if (type == 1) et_content.setText(content);
 
-        topbar.r("完成", R.id.topbar_right_btn).setOnClickListener(v -> {
+        topbar.addRightTextButton("完成", R.id.topbar_right_btn).setOnClickListener(v -> {
             onSaveClick(id, v);
         });
         showBannerAd(bannerView);
@@ -102,7 +102,7 @@ public class NoteActivity extends AdBaseActivity {
 
         // Listeners are notified before the screen closes, so lists can reload the note that was
         // just saved.
-        EventBus.getDefault().l(new AddNoteEvent(true));
+        EventBus.getDefault().post(new AddNoteEvent(true));
         finish();
     }
 

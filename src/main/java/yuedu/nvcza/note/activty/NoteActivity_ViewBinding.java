@@ -16,11 +16,11 @@ import yuedu.nvcza.note.R;
  */
 public class NoteActivity_ViewBinding implements Unbinder {
     public NoteActivity_ViewBinding(NoteActivity target, View view) {
-        target.topbar = Utils.c(view,
+        target.topbar = Utils.findRequiredViewAsType(view,
             R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.et_content = Utils.c(view,
+        target.et_content = Utils.findRequiredViewAsType(view,
             R.id.content, "field 'et_content'", EditText.class);
-        target.bannerView = Utils.c(view,
+        target.bannerView = Utils.findRequiredViewAsType(view,
             R.id.bannerView, "field 'bannerView'", FrameLayout.class
         );
     }

@@ -41,7 +41,7 @@ public class SimplePlayer extends AdBaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setupPlayer();
     }
 
@@ -49,18 +49,18 @@ public class SimplePlayer extends AdBaseActivity {
     protected void onDestroy() {
         // The shared player manager is released before super.onDestroy() so playback doesn't
         // outlive this screen.
-        NiceVideoPlayerManager.instance().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     // Back press goes to the player first while it reports its own state
     @Override
-    protected void q() {
+    protected void doOnBackPressed() {
         // The null check covers back presses that arrive before the views are bound.
-        if (videoPlayer != null && videoPlayer.e()) {
-            videoPlayer.a();
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
         } else {
-            super.q();
+            super.doOnBackPressed();
         }
     }
 
@@ -68,8 +68,8 @@ public class SimplePlayer extends AdBaseActivity {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
 
-        topBar.t(title);
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle(title);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
 
         // Player type 222 is fixed here and must be set before setUp().
         videoPlayer.setPlayerType(222);

@@ -17,11 +17,11 @@ import yuedu.nvcza.note.R;
  */
 public class SimplePlayer_ViewBinding implements Unbinder {
     public SimplePlayer_ViewBinding(SimplePlayer target, View view) {
-        target.topBar = Utils.c(view,
+        target.topBar = Utils.findRequiredViewAsType(view,
             R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.videoPlayer = Utils.c(view,
+        target.videoPlayer = Utils.findRequiredViewAsType(view,
             R.id.video_player, "field 'videoPlayer'", NiceVideoPlayer.class);
-        target.bannerView = Utils.c(view,
+        target.bannerView = Utils.findRequiredViewAsType(view,
             R.id.bannerView, "field 'bannerView'", ViewGroup.class);
     }
 

@@ -17,10 +17,10 @@ public class StartActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The dialog reports whether it was actually shown; if it was, leaving this screen happens
         // in the listener callbacks.
-        boolean showPrivacy = PrivacyDialog.show(this, new PrivacyDialog.PrivacyListener() {
+        boolean showPrivacy = PrivacyDialog.showIfFirstLaunch(this, new PrivacyDialog.PrivacyListener() {
             @Override
             public void onAgree() {
                 startActivity(new Intent(activity, LauncherActivity.class));

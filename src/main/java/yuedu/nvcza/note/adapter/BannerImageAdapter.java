@@ -27,7 +27,7 @@ public class BannerImageAdapter extends BannerAdapter<BannerModel, BannerImageAd
         // Glide is bound to the item view, so a load stops when the view detaches.
         Glide.with(holder.itemView)
                 .load(data.img)
-                .Q(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
                 .into(holder.imageView);
         holder.describeView.setText(data.describe);
         holder.titleView.setText(data.title);

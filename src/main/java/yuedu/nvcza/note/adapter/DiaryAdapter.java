@@ -1,5 +1,6 @@
 package yuedu.nvcza.note.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -7,14 +8,14 @@ import java.util.List;
 import yuedu.nvcza.note.R;
 import yuedu.nvcza.note.entity.DataModel;
 
-public class DiaryAdapter extends h.a.a.a.a.a<DataModel, BaseViewHolder> {
+public class DiaryAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     public DiaryAdapter(List<DataModel> entries) {
         super(R.layout.item_tab2, entries);
     }
 
     @Override
-    protected void g(BaseViewHolder helper, DataModel item) {
+    protected void convert(BaseViewHolder helper, DataModel item) {
         // Fills content, date and week from the item text.
         helper.setText(R.id.content, item.getContent());
         helper.setText(R.id.date, item.getDate());

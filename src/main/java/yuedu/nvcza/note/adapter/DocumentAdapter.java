@@ -1,18 +1,19 @@
 package yuedu.nvcza.note.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import yuedu.nvcza.note.R;
 import yuedu.nvcza.note.entity.DocumentModel;
 
-public class DocumentAdapter extends h.a.a.a.a.a<DocumentModel, BaseViewHolder> {
+public class DocumentAdapter extends BaseQuickAdapter<DocumentModel, BaseViewHolder> {
 
     public DocumentAdapter() {
         super(R.layout.check_file_item);
     }
 
     @Override
-    protected void g(BaseViewHolder helper, DocumentModel item) {
+    protected void convert(BaseViewHolder helper, DocumentModel item) {
         // Defaults to the doc icon so every item gets an image.
         int icon = R.mipmap.cell_doc;
         switch (item.getType()) {

@@ -1,12 +1,13 @@
 package yuedu.nvcza.note.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
 import yuedu.nvcza.note.R;
 
-public class TextChoiceAdapter extends h.a.a.a.a.a<String, BaseViewHolder> {
+public class TextChoiceAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     private int selectedIndex = 0;
 
@@ -15,11 +16,11 @@ public class TextChoiceAdapter extends h.a.a.a.a.a<String, BaseViewHolder> {
     }
 
     @Override
-    protected void g(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.title, item);
         // Compares the item's list position with selectedIndex, so an out-of-range index leaves
         // every row unselected.
-        helper.getView(R.id.title).setSelected(v(item) == selectedIndex);
+        helper.getView(R.id.title).setSelected(getItemPosition(item) == selectedIndex);
     }
 
     /**

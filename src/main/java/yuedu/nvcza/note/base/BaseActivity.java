@@ -7,21 +7,20 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.b;
-import com.qmuiteam.qmui.widget.dialog.e_2;
-
-import h.d.a.p.l_2;
+import com.qmuiteam.qmui.arch.QMUIActivity;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
 import yuedu.nvcza.note.R;
 
-public abstract class BaseActivity extends b {
+public abstract class BaseActivity extends QMUIActivity {
 
     protected BaseActivity activity;
     protected Context context;
-    private e_2 loadingDialog;
-    private e_2 tipDialog;
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog tipDialog;
 
     private void dismissTipDialog() {
         if (tipDialog != null && tipDialog.isShowing()) {
@@ -40,7 +39,7 @@ public abstract class BaseActivity extends b {
         }
     }
 
-    protected abstract void initData();
+    protected abstract void initViews();
 
     protected boolean useImmersiveStatusBar() {
         return true;
@@ -55,10 +54,10 @@ public abstract class BaseActivity extends b {
      * after 1000 ms.
      */
     protected void showSuccessTip(View view, String text) {
-        e_2.a builder = new e_2.a(this);
-        builder.f(3);
-        builder.g(text);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(3);
+        builder.setTipWord(text);
+        tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(this::dismissTipDialog, 1000);
     }
@@ -67,10 +66,10 @@ public abstract class BaseActivity extends b {
         // Only the newest loading dialog is tracked, so an earlier one still showing is no longer
         // reachable here.
         loadingDialog = null;
-        e_2.a builder = new e_2.a(this);
-        builder.f(1);
-        builder.g(msg);
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(msg);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 
@@ -100,28 +99,28 @@ public abstract class BaseActivity extends b {
         // Subclasses override useImmersiveStatusBar to choose which status bar style is set before
         // the layout.
         if (useImmersiveStatusBar()) {
-            l_2.m(this);
+            QMUIStatusBarHelper.translucent(this);
         } else {
-            l_2.l(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
-        // Sets context and activity before onPreCreate and initData so both can use them.
+        // Sets context and activity before onPreCreate and initViews so both can use them.
         context = this;
         activity = this;
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         // onPreCreate runs before setContentView, for work that has to come before the layout.
         onPreCreate();
         setContentView(getLayoutId());
-        // Binds views before initData so subclasses can use the bound fields there.
+        // Binds views before initViews so subclasses can use the bound fields there.
         ButterKnife.bind(this);
-        initData();
+        initViews();
     }
 
     @Override
     protected void onDestroy() {
         // Unregisters from EventBus only when registered, so classes that never subscribed are
         // fine.
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (tipDialog != null) {

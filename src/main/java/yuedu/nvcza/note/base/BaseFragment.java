@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -17,8 +17,8 @@ public abstract class BaseFragment extends QMUIFragment {
 
     protected FragmentActivity activity;
     private boolean firstLoad = true;
-    private e_2 loadingDialog;
-    private e_2 tipDialog;
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog tipDialog;
 
     private void dismissTipDialog() {
         if (tipDialog != null && tipDialog.isShowing()) {
@@ -27,7 +27,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         // Stores the activity before inflating, since the inflater is built from it.
         activity = getActivity();
         getContext();
@@ -41,8 +41,8 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected void Y(View rootView) {
-        super.Y(rootView);
+    protected void onViewCreated(View rootView) {
+        super.onViewCreated(rootView);
         // The firstLoad flag makes lazyLoad run only once, on the first time the view is shown,
         // not again when it comes back.
         if (firstLoad) {
@@ -63,10 +63,10 @@ public abstract class BaseFragment extends QMUIFragment {
      * Any earlier tip dialog reference is replaced, so the delayed dismiss closes the newest one.
      */
     protected void showSuccessTip(View view, String text) {
-        e_2.a builder = new e_2.a(getActivity());
-        builder.f(3);
-        builder.g(text);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(3);
+        builder.setTipWord(text);
+        tipDialog = builder.create();
         tipDialog.show();
         // Closes the tip after 1000 ms; dismissTipDialog does nothing if the dialog is already
         // gone.
@@ -74,10 +74,10 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     protected void showFailTip(View view, String text) {
-        e_2.a builder = new e_2.a(getActivity());
-        builder.f(4);
-        builder.g(text);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(4);
+        builder.setTipWord(text);
+        tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(this::dismissTipDialog, 1000);
     }
@@ -98,8 +98,8 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     public void onDestroy() {
         // Unregisters only if registered, so fragments that never subscribed are fine.
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         // Cancels both dialogs and clears the references so they do not outlive the fragment.

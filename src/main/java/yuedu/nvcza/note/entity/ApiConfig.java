@@ -5,7 +5,8 @@ package yuedu.nvcza.note.entity;
  */
 public class ApiConfig {
 
-    public static final String baseUrl = "http://203.0.113.10/m/";
+    // The system property api.baseUrl points the app at another server (a test or start run's own).
+    public static final String baseUrl = System.getProperty("api.baseUrl", "http://203.0.113.10/m/");
 
     //注册
     public static final String register = "api/doRegister";

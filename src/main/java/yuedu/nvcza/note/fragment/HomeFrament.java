@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
@@ -19,10 +22,9 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import h.d.a.p.e_2;
-
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
@@ -84,14 +86,14 @@ public class HomeFrament extends AdFragment {
         // Starts empty; loadBooks fills it once the listeners are attached.
         bookAdapter = new BookAdapter(null);
         list.setLayoutManager(new GridLayoutManager(this.getContext(), 3));
-        list.addItemDecoration(new GridSpacingItemDecoration(3, e_2.a(getContext(), 24),
-            e_2.a(getContext(), 27)));
+        list.addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 24),
+            QMUIDisplayHelper.dp2px(getContext(), 27)));
         list.setAdapter(bookAdapter);
         // Tap selects a book for the pending action; long press below asks before deleting.
-        bookAdapter.O((adapter, view, position) -> onItemClick(adapter, view, position));
-        bookAdapter.Q(new h.a.a.a.a.c.e_2() {
+        bookAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        bookAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(h.a.a.a.a.a adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> dialog =
                     new QMUIDialog.MessageDialogBuilder(getActivity()).setTitle("提示:").setMessage("确定要删除吗？")
                         .addAction("取消", new QMUIDialogAction.ActionListener() {
@@ -106,7 +108,7 @@ public class HomeFrament extends AdFragment {
                                 // Position is read when the delete is confirmed, so the row is
                                 // looked up from the adapter's current list at that moment.
                                 LitePal.delete(BookModel.class,
-                                    bookAdapter.u(position).getId());
+                                    bookAdapter.getItem(position).getId());
                                 // Reload from the database instead of removing one row, keeping
                                 // order and the empty view consistent.
                                 loadBooks();
@@ -122,24 +124,26 @@ public class HomeFrament extends AdFragment {
         loadBooks();
     }
 
-    private void onItemClick(h.a.a.a.a.a adapter, View view, int position) {
-        selectedBook = bookAdapter.u(position);
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedBook = bookAdapter.getItem(position);
         triggerPendingAction();
     }
 
     private void loadBooks() {
         // Newest first, since ids grow with each insert.
         List<BookModel> books = LitePal.order("id desc").find(BookModel.class);
-        bookAdapter.J(books);
+        bookAdapter.setList(books);
         // Shown when the list is empty.
-        bookAdapter.G(R.layout.empty);
+        bookAdapter.setEmptyView(R.layout.empty);
     }
 
     private View clickedView;
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         topbar.setTitle("首页");
+        // Registered here so a book saved in InputActivity reloads the grid through upDate.
+        EventBus.getDefault().register(this);
         initList();
         initBanner();
     }

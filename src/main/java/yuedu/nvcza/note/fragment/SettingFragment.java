@@ -27,7 +27,7 @@ public class SettingFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         topBar.setTitle("我的");
     }
 

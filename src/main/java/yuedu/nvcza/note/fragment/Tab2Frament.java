@@ -13,15 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 
-import h.d.a.p.e_2;
-
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
@@ -58,14 +61,14 @@ public class Tab2Frament extends AdFragment {
         noteAdapter = new DiaryAdapter(null);
         list.setLayoutManager(new GridLayoutManager(this.getContext(), 1));
         list.addItemDecoration(
-            new GridSpacingItemDecoration(1, e_2.a(getContext(), 43), e_2.a(getContext(), 0)));
+            new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 43), QMUIDisplayHelper.dp2px(getContext(), 0)));
         list.setAdapter(noteAdapter);
         // Loaded before listeners are attached; harmless since listeners only act on user input.
         loadNotes();
-        noteAdapter.O((adapter, view, position) -> onItemClick(adapter, view, position));
-        noteAdapter.Q(new h.a.a.a.a.c.e_2() {
+        noteAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        noteAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(h.a.a.a.a.a adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> dialog =
                     new QMUIDialog.MessageDialogBuilder(getActivity()).setTitle("提示信息：").setMessage("确定要删除这条笔记吗？")
                         .addAction("取消", new QMUIDialogAction.ActionListener() {
@@ -78,7 +81,7 @@ public class Tab2Frament extends AdFragment {
                             @Override
                             public void onClick(QMUIDialog dialog, int index) {
                                 LitePal.delete(DataModel.class,
-                                    noteAdapter.u(position).getId());
+                                    noteAdapter.getItem(position).getId());
                                 loadNotes();
                                 Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
@@ -90,33 +93,35 @@ public class Tab2Frament extends AdFragment {
         });
         // Registers the copy button inside each row as a child-click target for the listener
         // below.
-        noteAdapter.d(R.id.copy);
-        noteAdapter.L(new h.a.a.a.a.c.b() {
+        noteAdapter.addChildClickViewIds(R.id.copy);
+        noteAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(h.a.a.a.a.a adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Set together with selectedNote; dispatch needs both before it acts.
                 pendingAction = 2;
-                selectedNote = noteAdapter.u(position);
+                selectedNote = noteAdapter.getItem(position);
                 triggerPendingAction();
             }
         });
     }
 
-    private void onItemClick(h.a.a.a.a.a adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         pendingAction = 1;
-        selectedNote = noteAdapter.u(position);
+        selectedNote = noteAdapter.getItem(position);
         triggerPendingAction();
     }
 
     private void loadNotes() {
         List<DataModel> notes = LitePal.order("id desc").find(DataModel.class);
-        noteAdapter.J(notes);
-        noteAdapter.G(R.layout.empty);
+        noteAdapter.setList(notes);
+        noteAdapter.setEmptyView(R.layout.empty);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         topbar.setTitle("心得体会");
+        // Registered here so a note saved in NoteActivity reloads the list through upDate.
+        EventBus.getDefault().register(this);
         initList();
     }
 

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
-
-import h.d.a.p.e_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -45,7 +45,7 @@ public class Tab3Frament extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         topbar.setTitle("新华字典");
         initList();
     }
@@ -58,13 +58,13 @@ public class Tab3Frament extends AdFragment {
         wordAdapter = new WordAdapter(words.subList(0, 2));
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
         list.addItemDecoration(
-            new GridSpacingItemDecoration(1, e_2.a(getContext(), 20), e_2.a(getContext(), 0)));
+            new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 20), QMUIDisplayHelper.dp2px(getContext(), 0)));
         list.setAdapter(wordAdapter);
-        wordAdapter.O((adapter, view, position) -> onItemClick(adapter, view, position));
+        wordAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
-    private void onItemClick(h.a.a.a.a.a adapter, View view, int position) {
-        selectedWord = wordAdapter.u(position);
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedWord = wordAdapter.getItem(position);
         triggerPendingAction();
     }
 
@@ -114,7 +114,7 @@ public class Tab3Frament extends AdFragment {
                         list.post(new Runnable() {
                             @Override
                             public void run() {
-                                showTip(list, "请输入一个汉字");
+                                showFailTip(list, "请输入一个汉字");
                             }
                         });
                     }

@@ -8,10 +8,10 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.i_2;
-import com.quexin.pickmedialib.l_2;
-import com.quexin.pickmedialib.m_2;
-import com.quexin.pickmedialib.n;
+import com.quexin.pickmedialib.MediaModel;
+import com.quexin.pickmedialib.MediaPickerContract;
+import com.quexin.pickmedialib.MediaPickerParameter;
+import com.quexin.pickmedialib.MediaPickerResult;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ import yuedu.nvcza.note.ViewIds;
 import yuedu.nvcza.note.base.BaseFragment;
 
 public final class TestFragment extends BaseFragment {
-   private ActivityResultLauncher<m_2> launcher;
+   private ActivityResultLauncher<MediaPickerParameter> launcher;
    private HashMap viewCache;
 
    /**
@@ -49,16 +49,16 @@ public final class TestFragment extends BaseFragment {
    @Override
    protected void lazyLoad() {
       View topBar = this.getCachedView(ViewIds.topBar);
-      ((QMUITopBarLayout)topBar).s(R.string.app_name);
+      ((QMUITopBarLayout)topBar).setTitle(R.string.app_name);
       ((Button)this.getCachedView(ViewIds.firstButton)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             ActivityResultLauncher pickLauncher = TestFragment.getLauncher(TestFragment.this);
             // launcher stays null until onAttach has run, so a click before that does nothing.
             if (pickLauncher != null) {
-               m_2 parameter = new m_2();
-               parameter.i();
-               parameter.j(1);
+               MediaPickerParameter parameter = new MediaPickerParameter();
+               parameter.pickPicture();
+               parameter.setRequestCode(1);
                pickLauncher.launch(parameter);
             }
 
@@ -69,11 +69,11 @@ public final class TestFragment extends BaseFragment {
          public final void onClick(View view) {
             ActivityResultLauncher pickLauncher = TestFragment.getLauncher(TestFragment.this);
             if (pickLauncher != null) {
-               m_2 parameter = new m_2();
-               parameter.i();
-               // Buttons two to four pass 9 to h, while the first button leaves h unset.
-               parameter.h(9);
-               parameter.j(2);
+               MediaPickerParameter parameter = new MediaPickerParameter();
+               parameter.pickPicture();
+               // Buttons two to four pass 9 to setMaxCount, while the first button leaves it unset.
+               parameter.setMaxCount(9);
+               parameter.setRequestCode(2);
                pickLauncher.launch(parameter);
             }
 
@@ -84,10 +84,10 @@ public final class TestFragment extends BaseFragment {
          public final void onClick(View view) {
             ActivityResultLauncher pickLauncher = TestFragment.getLauncher(TestFragment.this);
             if (pickLauncher != null) {
-               m_2 parameter = new m_2();
-               parameter.k();
-               parameter.h(9);
-               parameter.j(3);
+               MediaPickerParameter parameter = new MediaPickerParameter();
+               parameter.pickVideo();
+               parameter.setMaxCount(9);
+               parameter.setRequestCode(3);
                pickLauncher.launch(parameter);
             }
 
@@ -98,10 +98,10 @@ public final class TestFragment extends BaseFragment {
          public final void onClick(View view) {
             ActivityResultLauncher pickLauncher = TestFragment.getLauncher(TestFragment.this);
             if (pickLauncher != null) {
-               m_2 parameter = new m_2();
-               parameter.b();
-               parameter.h(9);
-               parameter.j(4);
+               MediaPickerParameter parameter = new MediaPickerParameter();
+               parameter.pickAudio();
+               parameter.setMaxCount(9);
+               parameter.setRequestCode(4);
                pickLauncher.launch(parameter);
             }
 
@@ -122,31 +122,31 @@ public final class TestFragment extends BaseFragment {
       super.onAttach(context);
       // registerForActivityResult is called in onAttach because it must run before the fragment is
       // created; registering later throws.
-      this.launcher = this.registerForActivityResult(new l_2(), new ActivityResultCallback<n>() {
+      this.launcher = this.registerForActivityResult(new MediaPickerContract(), new ActivityResultCallback<MediaPickerResult>() {
          @Override
-         public final void onActivityResult(n result) {
-            if (result.d()) {
+         public final void onActivityResult(MediaPickerResult result) {
+            if (result.isPicked()) {
                // The request code tells which button started the pick
-               switch(result.b()) {
+               switch(result.getRequestCode()) {
                case 1:
                   TestFragment fragment = TestFragment.this;
                   View topBar = fragment.getCachedView(ViewIds.topBar);
                   // Only the first picked item is shown for request code 1, the one launch that
-                  // sets no h(9) limit.
-                  Object media = result.c().get(0);
-                  TestFragment.showPickResult(fragment, topBar, ((i_2)media).e());
+                  // sets no setMaxCount(9) limit.
+                  Object media = result.getResultData().get(0);
+                  TestFragment.showPickResult(fragment, topBar, ((MediaModel)media).getPath());
                // Case 1 has no break and falls through to default, which only breaks; adding code
                // to default would also run after case 1.
                default:
                   break;
                case 2:
-                  TestFragment.showPickResult(TestFragment.this, TestFragment.this.getCachedView(ViewIds.topBar), "选择了" + result.c().size() + "张图片");
+                  TestFragment.showPickResult(TestFragment.this, TestFragment.this.getCachedView(ViewIds.topBar), "选择了" + result.getResultData().size() + "张图片");
                   break;
                case 3:
-                  TestFragment.showPickResult(TestFragment.this, TestFragment.this.getCachedView(ViewIds.topBar), "选择了" + result.c().size() + "个视频");
+                  TestFragment.showPickResult(TestFragment.this, TestFragment.this.getCachedView(ViewIds.topBar), "选择了" + result.getResultData().size() + "个视频");
                   break;
                case 4:
-                  TestFragment.showPickResult(TestFragment.this, TestFragment.this.getCachedView(ViewIds.topBar), "选择了" + result.c().size() + "个音频");
+                  TestFragment.showPickResult(TestFragment.this, TestFragment.this.getCachedView(ViewIds.topBar), "选择了" + result.getResultData().size() + "个音频");
                }
             }
 

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import h.d.a.p.e_2;
 
 import yuedu.nvcza.note.R;
 import yuedu.nvcza.note.activty.SimplePlayer;
@@ -32,15 +32,15 @@ public class TjFragment extends AdFragment {
    private void initRecyclerView() {
       adapter = new VideoAdapter(VideoModel.getVideos());
       list.setLayoutManager(new GridLayoutManager(getContext(), 1));
-      // One column with 18dp spacing and 0 edge value, both converted to pixels by e_2.a.
-      list.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(getContext(), 18), e_2.a(getContext(), 0)));
+      // One column with 18dp spacing and 0 edge value, both converted to pixels by QMUIDisplayHelper.dp2px.
+      list.addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 18), QMUIDisplayHelper.dp2px(getContext(), 0)));
       list.setAdapter(adapter);
-      adapter.O((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+      adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
    }
 
-   private void onItemClick(h.a.a.a.a.a baseQuickAdapter, View view, int i) {
+   private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
       // The tapped video is kept in a field because the ad runs between the tap and playback.
-      selectedVideo = adapter.u(i);
+      selectedVideo = adapter.getItem(i);
       showAd();
    }
 
@@ -52,7 +52,7 @@ public class TjFragment extends AdFragment {
    @Override
    protected void initViews() {
       super.initViews();
-      topbar.t("小说推荐");
+      topbar.setTitle("小说推荐");
       initRecyclerView();
    }
 

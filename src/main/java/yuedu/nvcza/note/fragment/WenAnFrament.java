@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import h.a.a.a.a.c.b;
-import h.d.a.p.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,10 +54,10 @@ public class WenAnFrament extends AdFragment {
    private void initCategoryList() {
       categoryAdapter = new TextChoiceAdapter(buildCategoryList());
       btnList.setLayoutManager(new GridLayoutManager(getContext(), 4));
-      // Four columns with 10dp and 14dp spacing converted to pixels by e_2.a.
-      btnList.addItemDecoration(new GridSpacingItemDecoration(4, e_2.a(getContext(), 10), e_2.a(getContext(), 14)));
+      // Four columns with 10dp and 14dp spacing converted to pixels by QMUIDisplayHelper.dp2px.
+      btnList.addItemDecoration(new GridSpacingItemDecoration(4, QMUIDisplayHelper.dp2px(getContext(), 10), QMUIDisplayHelper.dp2px(getContext(), 14)));
       btnList.setAdapter(categoryAdapter);
-      categoryAdapter.O((baseQuickAdapter, view, i) -> onCategoryClick(baseQuickAdapter, view, i));
+      categoryAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onCategoryClick(baseQuickAdapter, view, i));
    }
 
    private void initArticleList() {
@@ -65,28 +65,28 @@ public class WenAnFrament extends AdFragment {
       // buildCategoryList.
       articleAdapter = new ArticleAdapter(DictionaryDbHelper.getWenAnByType("玄幻"));
       list.setLayoutManager(new GridLayoutManager(getContext(), 1));
-      list.addItemDecoration(new GridSpacingItemDecoration(1, e_2.a(getContext(), 12), e_2.a(getContext(), 0)));
+      list.addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 12), QMUIDisplayHelper.dp2px(getContext(), 0)));
       list.setAdapter(articleAdapter);
-      // Registers R.id.copy as a child click target so the L(...) listener fires for the copy
+      // Registers R.id.copy as a child click target so the child click listener fires for the copy
       // button.
-      articleAdapter.d(R.id.copy);
-      articleAdapter.L(new b() {
+      articleAdapter.addChildClickViewIds(R.id.copy);
+      articleAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
          @Override
-         public void a(h.a.a.a.a.a baseQuickAdapter, View view, int i) {
-            selectedArticle = (WenAnModel) articleAdapter.u(i);
+         public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            selectedArticle = (WenAnModel) articleAdapter.getItem(i);
             showAd();
          }
       });
    }
 
-   private void onCategoryClick(h.a.a.a.a.a baseQuickAdapter, View view, int i) {
+   private void onCategoryClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
       categoryAdapter.update(i);
       // Scrolling to the top before replacing the data keeps the list from opening partway down
       // the new category.
       list.scrollToPosition(0);
       // The category text itself is the query key, so list entries must match the stored types
       // exactly.
-      articleAdapter.J(DictionaryDbHelper.getWenAnByType(categoryAdapter.u(i)));
+      articleAdapter.setList(DictionaryDbHelper.getWenAnByType(categoryAdapter.getItem(i)));
    }
 
    @Override
@@ -97,7 +97,7 @@ public class WenAnFrament extends AdFragment {
    @Override
    protected void initViews() {
       super.initViews();
-      topabr.t("小说文案");
+      topabr.setTitle("小说文案");
       initCategoryList();
       initArticleList();
    }

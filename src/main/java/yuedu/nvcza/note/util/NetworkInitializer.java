@@ -5,10 +5,12 @@ import android.app.Application;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import m.f.b.b;
-import m.f.i.p;
-
 import okhttp3.OkHttpClient;
+
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * @Description 网络初始化工具
@@ -38,23 +40,23 @@ public class NetworkInitializer {
         OkHttpClient defaultOkHttpClient =
                 new OkHttpClient
                         .Builder()
-                        .cookieJar(new m.f.e.a(cookieCacheDir))
+                        .cookieJar(new CookieStore(cookieCacheDir))
                         .connectTimeout(10, TimeUnit.SECONDS)//连接超时 10s
                         .readTimeout(10, TimeUnit.SECONDS)//读取超时 10s
                         .writeTimeout(10, TimeUnit.SECONDS)//写入超时 10s
                         .build();
 
         // 2.初始化RxHttp,必须
-        p.m(defaultOkHttpClient);
-        p.p(true, true);
+        RxHttp.init(defaultOkHttpClient);
+        RxHttp.setDebug(true, true);
 
         // 设置缓存
         String cacheDir = "RxHttpCache";
         File cacheDirectory = new File(application.getExternalCacheDir(), cacheDir);
-        m.e_2.h(
+        RxHttpPlugins.setCache(
                 cacheDirectory,//缓存目录
                 100000L,//最大缓存, 单位 字节
-                b.REQUEST_NETWORK_FAILED_READ_CACHE);//缓存策略
-        m.e_2.j("time");
+                CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);//缓存策略
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }

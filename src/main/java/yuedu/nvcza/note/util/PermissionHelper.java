@@ -2,10 +2,9 @@ package yuedu.nvcza.note.util;
 
 import android.app.Activity;
 
-import com.qmuiteam.qmui.widget.dialog.b.b_2;
-
-import h.c.a.d_2;
-import h.c.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.List;
 
@@ -27,13 +26,13 @@ public class PermissionHelper {
      */
     public static void requestPermissions(Activity activity, GrantedCallback permissionsCallback,
                                           String... permissions) {
-        j_2 permissionHelper = j_2.j(activity);
-        permissionHelper.e(permissions);
-        permissionHelper.f(new d_2() {
+        XXPermissions permissionHelper = XXPermissions.with(activity);
+        permissionHelper.permission(permissions);
+        permissionHelper.request(new OnPermissionCallback() {
             boolean dialogShown = false;
 
             @Override
-            public void b(List<String> list, boolean isAll) {
+            public void onGranted(List<String> list, boolean isAll) {
                 if (isAll) {
                     if (permissionsCallback != null) {
                         permissionsCallback.onGranted();
@@ -47,7 +46,7 @@ public class PermissionHelper {
             }
 
             @Override
-            public void a(List<String> list, boolean isAll) {
+            public void onDenied(List<String> list, boolean isAll) {
                 if (!dialogShown) {
                     showPermissionDialog(activity, list);
                     dialogShown = true;
@@ -63,13 +62,13 @@ public class PermissionHelper {
      * @param permissions  未授予的权限
      */
     private static void showPermissionDialog(Activity activity, List<String> permissions) {
-        b_2 builder = new b_2(activity);
-        builder.A("未授予相关权限，功能无法正常使用，是否去授权？");
-        builder.c("否", (dialog, index) -> dialog.dismiss());
-        builder.c("是", (dialog, index) -> {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setMessage("未授予相关权限，功能无法正常使用，是否去授权？");
+        builder.addAction("否", (dialog, index) -> dialog.dismiss());
+        builder.addAction("是", (dialog, index) -> {
             dialog.dismiss();
-            j_2.h(activity, permissions);
+            XXPermissions.startPermissionActivity(activity, permissions);
         });
-        builder.u();
+        builder.show();
     }
 }

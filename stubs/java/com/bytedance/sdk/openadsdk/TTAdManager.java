@@ -1,0 +1,14 @@
+// Stand-in for the Pangle ad SDK's TTAdManager, written for this app.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public final class TTAdManager {
+
+    TTAdManager() {
+    }
+
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative();
+    }
+}
