@@ -17,13 +17,10 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class ConfigServer {
-    private static final String FILE = "stubs/server/configserver/configs.json";
     private final HttpServer server;
     private final JsonObject configs;
 
@@ -32,10 +29,15 @@ public final class ConfigServer {
         this.configs = configs;
     }
 
-    /** Starts serving on 127.0.0.1 at that port. */
+    /** Starts serving configs.json on 127.0.0.1 at that port. */
     public static ConfigServer start(int port) throws IOException {
+        return start(port, load());
+    }
+
+    /** Starts serving the given configurations (key to config) on 127.0.0.1 at that port. */
+    public static ConfigServer start(int port, JsonObject configs) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        ConfigServer config = new ConfigServer(http, load());
+        ConfigServer config = new ConfigServer(http, configs);
         http.createContext("/", config::handle);
         http.start();
         return config;
@@ -52,13 +54,10 @@ public final class ConfigServer {
         System.out.println("ConfigServer on http://127.0.0.1:" + port + "/");
     }
 
-    /** configs.json as a classpath resource, else from stubs/server under the working folder. */
+    /** configs.json, a resource beside this class. */
     private static JsonObject load() throws IOException {
-        InputStream in = ConfigServer.class.getResourceAsStream("configs.json");
-        if (in == null) {
-            in = Files.newInputStream(Paths.get(FILE));
-        }
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+        try (InputStream in = ConfigServer.class.getResourceAsStream("configs.json");
+             Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader).getAsJsonObject();
         }
     }

@@ -1,7 +1,5 @@
 package yuedu.nvcza.note;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -51,9 +49,9 @@ public class StartApp {
             System.out.println("Reached " + start.getClass().getSimpleName() + ", privacy dialog shown: " + privacy.isShowing());
             privacy.findViewById(R.id.positive).performClick();
 
-            Activity launcher = Robolectric.buildActivity(LauncherActivity.class, nextActivity(start)).setup().get();
+            Activity launcher = Robolectric.buildActivity(LauncherActivity.class, Screens.next(start)).setup().get();
             System.out.println("Reached " + launcher.getClass().getSimpleName() + ", asking " + ApiConfig.baseUrl + ApiConfig.queryConfigByKey);
-            Intent toMain = nextActivity(launcher);
+            Intent toMain = Screens.next(launcher);
             System.out.println("Config: adClosed=" + AdConfig.adClosed + " vacation=" + AdConfig.vacation
                     + " intervals=" + AdConfig.firstAdInterval + "/" + AdConfig.secondAdInterval);
 
@@ -72,18 +70,5 @@ public class StartApp {
         } finally {
             server.stop();
         }
-    }
-
-    /** Runs the main looper, its clock included, until the activity starts the next one. */
-    private static Intent nextActivity(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        throw new IllegalStateException(activity.getClass().getSimpleName() + " opened no screen");
     }
 }

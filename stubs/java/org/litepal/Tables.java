@@ -28,9 +28,12 @@ public final class Tables {
     private Tables() {
     }
 
+    /** Takes the application's context; the database opens again on first use. */
     static synchronized void init(Context appContext) {
         context = appContext.getApplicationContext() != null
                 ? appContext.getApplicationContext() : appContext;
+        database = null;
+        CREATED.clear();
     }
 
     /** Inserts the entity (filling its id field) or, when its id is set, updates its row. */
