@@ -142,8 +142,12 @@ public class HomeFrament extends AdFragment {
     @Override
     protected void initViews() {
         topbar.setTitle("首页");
-        // Registered here so a book saved in InputActivity reloads the grid through upDate.
-        EventBus.getDefault().register(this);
+        // Registered here so a book saved in InputActivity reloads the grid through
+        // upDate. The pager sets this view up again when it comes back to the page, and the
+        // registration lasts until onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initList();
         initBanner();
     }

@@ -120,8 +120,12 @@ public class Tab2Frament extends AdFragment {
     @Override
     protected void initViews() {
         topbar.setTitle("心得体会");
-        // Registered here so a note saved in NoteActivity reloads the list through upDate.
-        EventBus.getDefault().register(this);
+        // Registered here so a note saved in NoteActivity reloads the list through
+        // upDate. The pager sets this view up again when it comes back to the page, and the
+        // registration lasts until onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initList();
     }
 
