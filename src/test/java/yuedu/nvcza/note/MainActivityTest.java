@@ -58,10 +58,6 @@ public class MainActivityTest {
         controller.destroy();
     }
 
-    private Fragment page(Class<?> type) {
-        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
-    }
-
     @Test
     public void tabsShowTheirPages() {
         QMUITabSegment tabs = main.findViewById(R.id.tabs);
@@ -75,14 +71,14 @@ public class MainActivityTest {
             tabs.selectTab(i);
             ShadowLooper.idleMainLooper();
             assertEquals(i, pager.getCurrentItem());
-            Fragment page = page(pages[i]);
+            Fragment page = Screens.page(main, pages[i]);
             assertTrue(page.isMenuVisible() && page.isResumed() && page.getView().isShown());
         }
     }
 
     @Test
     public void bannerArticlesOpenInTheWebView() throws Exception {
-        Banner<?, ?> banner = page(HomeFrament.class).getView().findViewById(R.id.banner);
+        Banner<?, ?> banner = Screens.page(main, HomeFrament.class).getView().findViewById(R.id.banner);
         RecyclerView items = (RecyclerView) banner.getViewPager2().getChildAt(0);
         List<BannerModel> articles = BannerModel.getHomeBanner();
         assertEquals(3, banner.getRealCount());

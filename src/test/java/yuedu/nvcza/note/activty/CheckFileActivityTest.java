@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import yuedu.nvcza.note.R;
 import yuedu.nvcza.note.Screens;
 import yuedu.nvcza.note.ad.AdConfig;
-import yuedu.nvcza.note.fragment.HomeBooksTest;
 
 /** CheckFileActivity's scan: which files under external storage each kind lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +46,6 @@ public class CheckFileActivityTest {
                 .putExtra("title", "文本").putExtra("kind", kind).putExtra("type", 3);
         CheckFileActivity activity = Robolectric.buildActivity(CheckFileActivity.class, intent).setup().get();
         Screens.settle();
-        return HomeBooksTest.titles(activity.findViewById(R.id.list));
+        return Screens.titles(activity.findViewById(R.id.list));
     }
 }

@@ -35,7 +35,7 @@ import yuedu.nvcza.note.R;
 import yuedu.nvcza.note.Screens;
 import yuedu.nvcza.note.ad.AdConfig;
 import yuedu.nvcza.note.entity.BookModel;
-import yuedu.nvcza.note.fragment.HomeBooksTest;
+import yuedu.nvcza.note.fragment.HomeFrament;
 
 /** Job 1: adding a book through InputActivity, its file list and the storage permission. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class InputActivityTest {
         File book = new File(Environment.getExternalStorageDirectory(), "novels/2024/santi.txt");
         assertTrue(book.getParentFile().mkdirs() && book.createNewFile());
         var main = Robolectric.buildActivity(MainActivity.class).setup();
-        RecyclerView grid = HomeBooksTest.homePage(main.get()).findViewById(R.id.list);
+        RecyclerView grid = Screens.page(main.get(), HomeFrament.class).getView().findViewById(R.id.list);
         InputActivity input = Robolectric.buildActivity(InputActivity.class).setup().get();
         ((EditText) input.findViewById(R.id.tv_name)).setText("三体");
         input.findViewById(R.id.menu3).performClick();
@@ -66,7 +66,7 @@ public class InputActivityTest {
         CheckFileActivity files = Robolectric.buildActivity(CheckFileActivity.class, pick).setup().get();
         Screens.settle();
         RecyclerView list = files.findViewById(R.id.list);
-        assertEquals(List.of("santi.txt"), HomeBooksTest.titles(list));
+        assertEquals(List.of("santi.txt"), Screens.titles(list));
         list.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         shadowOf(input).receiveResult(pick, shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
@@ -78,7 +78,7 @@ public class InputActivityTest {
         List<BookModel> saved = LitePal.where("type=?", "精选").find(BookModel.class);
         assertEquals(1, saved.size());
         assertEquals(book.getPath(), saved.get(0).getPath());
-        assertEquals(List.of("三体"), HomeBooksTest.titles(grid));
+        assertEquals(List.of("三体"), Screens.titles(grid));
         main.destroy();
     }
 

@@ -19,7 +19,7 @@ import yuedu.nvcza.note.R;
 import yuedu.nvcza.note.Screens;
 import yuedu.nvcza.note.ad.AdConfig;
 import yuedu.nvcza.note.entity.BookModel;
-import yuedu.nvcza.note.fragment.HomeBooksTest;
+import yuedu.nvcza.note.fragment.HomeFrament;
 
 /** Job 2: the home page's category buttons open MoreActivity with that category's books. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ public class MoreActivityTest {
         new BookModel().setTitle("Other").setType("完本").save();
         new BookModel().setTitle("New").setType("精选").save();
         var main = Robolectric.buildActivity(MainActivity.class).setup();
-        View home = HomeBooksTest.homePage(main.get());
+        View home = Screens.page(main.get(), HomeFrament.class).getView();
         int[] buttons = {R.id.menu1, R.id.menu2, R.id.menu4, R.id.menu3};
         String[] types = {"完本", "热更", "畅销", "精选"};
         Intent open = null;
@@ -45,7 +45,7 @@ public class MoreActivityTest {
         main.destroy();
 
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class, open).setup().get();
-        assertEquals(List.of("New", "Old"), HomeBooksTest.titles(more.findViewById(R.id.list)));
+        assertEquals(List.of("New", "Old"), Screens.titles(more.findViewById(R.id.list)));
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
@@ -22,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import yuedu.nvcza.note.MainActivity;
 import yuedu.nvcza.note.R;
+import yuedu.nvcza.note.Screens;
 import yuedu.nvcza.note.activty.MoreActivity;
 import yuedu.nvcza.note.activty.SimplePlayer;
 import yuedu.nvcza.note.fragment.TjFragment;
@@ -58,9 +58,7 @@ public class AdCounterTest {
         tap(main.findViewById(R.id.menu1), MoreActivity.class, () -> AdConfig.secondAdCount, 2);
         ((QMUIViewPager) main.findViewById(R.id.pager)).setCurrentItem(3);
         ShadowLooper.idleMainLooper();
-        Fragment videos = main.getSupportFragmentManager().getFragments().stream()
-                .filter(page -> page instanceof TjFragment).findFirst().get();
-        View video = ((RecyclerView) videos.getView().findViewById(R.id.list)).getChildAt(0);
+        View video = ((RecyclerView) Screens.page(main, TjFragment.class).getView().findViewById(R.id.list)).getChildAt(0);
         tap(video, SimplePlayer.class, () -> AdConfig.firstAdCount, 3);
         controller.destroy();
     }

@@ -9,13 +9,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Environment;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -29,34 +26,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import yuedu.nvcza.note.MainActivity;
 import yuedu.nvcza.note.R;
+import yuedu.nvcza.note.Screens;
 import yuedu.nvcza.note.ad.AdConfig;
 import yuedu.nvcza.note.entity.BookModel;
 
 /** Job 3: opening a book of the home grid in the TBS file reader and deleting it by a long press. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBooksTest {
-
-    public static View homePage(MainActivity main) {
-        ShadowLooper.idleMainLooper();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFrament) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no home page");
-    }
-
-    public static List<String> titles(RecyclerView list) {
-        ShadowLooper.idleMainLooper();
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.title);
-            if (title != null) {
-                titles.add(title.getText().toString());
-            }
-        }
-        return titles;
-    }
 
     @Test
     public void tapOpensTheBookInTheReaderPicked() throws Exception {
@@ -71,22 +47,16 @@ public class HomeBooksTest {
         filter.addDataType("text/plain");
         shadowOf(main.get().getPackageManager()).addActivityIfNotPresent(reader);
         shadowOf(main.get().getPackageManager()).addIntentFilterForActivity(reader, filter);
-        homePage(main.get()).<RecyclerView>findViewById(R.id.list).getChildAt(0).performClick();
+        Screens.page(main.get(), HomeFrament.class).getView().<RecyclerView>findViewById(R.id.list).getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         // The file reader offers the apps that open the book; pick the reader, this once.
         View chooser = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((View) withText(chooser, reader.getClassName()).getParent().getParent().getParent()).performClick();
-        withText(chooser, "仅此一次").performClick();
+        ((View) Screens.withText(chooser, reader.getClassName()).getParent().getParent().getParent()).performClick();
+        Screens.withText(chooser, "仅此一次").performClick();
         Intent opened = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("content://yuedu.nvcza.note.provider/external/a.txt", opened.getData().toString());
         main.destroy();
-    }
-
-    private static View withText(View root, String text) {
-        ArrayList<View> views = new ArrayList<>();
-        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        return views.get(0);
     }
 
     @Test
@@ -95,15 +65,15 @@ public class HomeBooksTest {
         new BookModel().setTitle("Old").setType("完本").save();
         new BookModel().setTitle("New").setType("精选").save();
         var main = Robolectric.buildActivity(MainActivity.class).setup();
-        RecyclerView grid = homePage(main.get()).findViewById(R.id.list);
-        assertEquals(List.of("New", "Old"), titles(grid));
+        RecyclerView grid = Screens.page(main.get(), HomeFrament.class).getView().findViewById(R.id.list);
+        assertEquals(List.of("New", "Old"), Screens.titles(grid));
         grid.getChildAt(1).performLongClick();
         answer("取消");
-        assertEquals(List.of("New", "Old"), titles(grid));
+        assertEquals(List.of("New", "Old"), Screens.titles(grid));
         grid.getChildAt(1).performLongClick();
         answer("删除");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("New"), titles(grid));
+        assertEquals(List.of("New"), Screens.titles(grid));
         assertTrue(LitePal.where("title=?", "Old").find(BookModel.class).isEmpty());
         main.destroy();
     }
@@ -111,12 +81,8 @@ public class HomeBooksTest {
     private static void answer(String action) {
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ArrayList<View> views = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(views, "确定要删除吗？", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, views.size());
-        // The button is the last match: the message contains "删除" too.
-        dialog.getWindow().getDecorView().findViewsWithText(views, action, View.FIND_VIEWS_WITH_TEXT);
-        views.get(views.size() - 1).performClick();
+        assertNotNull(Screens.withText(dialog.getWindow().getDecorView(), "确定要删除吗？"));
+        Screens.withText(dialog.getWindow().getDecorView(), action).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
     }

@@ -8,11 +8,9 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -56,7 +54,7 @@ public class Tab2FramentTest {
         for (String blank : new String[]{"", " \n "}) {
             assertFalse(save(intent, blank).isFinishing());
             Dialog tip = ShadowDialog.getLatestDialog();
-            assertTrue(tip.isShowing() && find(tip.getWindow().getDecorView(), "请输入内容！") != null);
+            assertTrue(tip.isShowing() && Screens.withText(tip.getWindow().getDecorView(), "请输入内容！") != null);
             tip.dismiss();
         }
         assertTrue(notes().isEmpty());
@@ -91,7 +89,7 @@ public class Tab2FramentTest {
 
         row(0).performLongClick();
         assertEquals(2, notes().size());
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+        Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, notes().size());
         assertEquals("旧笔记", shown(0, R.id.content));
@@ -112,13 +110,9 @@ public class Tab2FramentTest {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         ((ViewPager) main.get().findViewById(R.id.pager)).setCurrentItem(2);
         ShadowLooper.idleMainLooper();
-        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof Tab2Frament) {
-                list = fragment.getView().findViewById(R.id.list);
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no notes tab");
+        View page = Screens.page(main.get(), Tab2Frament.class).getView();
+        list = page.findViewById(R.id.list);
+        return page;
     }
 
     private static NoteActivity save(Intent intent, String text) {
@@ -151,16 +145,5 @@ public class Tab2FramentTest {
 
     private String shown(int position, int id) {
         return ((TextView) row(position).findViewById(id)).getText().toString();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        View found = null;
-        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = find(((ViewGroup) view).getChildAt(i), text);
-        }
-        return found;
     }
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,12 +39,7 @@ public class TjFragmentTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         ((ViewPager) main.get().findViewById(R.id.pager)).setCurrentItem(3);
         ShadowLooper.idleMainLooper();
-        RecyclerView list = null;
-        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof TjFragment) {
-                list = fragment.getView().findViewById(R.id.list);
-            }
-        }
+        RecyclerView list = Screens.page(main.get(), TjFragment.class).getView().findViewById(R.id.list);
         VideoModel video = VideoModel.getVideos().get(1);
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(video.name, ((TextView) row.findViewById(R.id.title)).getText().toString());

@@ -6,7 +6,6 @@ import android.content.ClipboardManager;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import yuedu.nvcza.note.MainActivity;
 import yuedu.nvcza.note.R;
+import yuedu.nvcza.note.Screens;
 import yuedu.nvcza.note.ad.AdConfig;
 import yuedu.nvcza.note.entity.WenAnModel;
 import yuedu.nvcza.note.util.DictionaryDbHelper;
@@ -39,12 +39,7 @@ public class WenAnFramentTest {
         MainActivity activity = controller.get();
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
         ShadowLooper.idleMainLooper();
-        View page = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof WenAnFrament) {
-                page = fragment.getView();
-            }
-        }
+        View page = Screens.page(activity, WenAnFrament.class).getView();
         RecyclerView buttons = page.findViewById(R.id.btnList);
         RecyclerView list = page.findViewById(R.id.list);
         String[] genres = {"玄幻", "都市", "冒险", "言情"};
