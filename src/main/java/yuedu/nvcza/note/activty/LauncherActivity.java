@@ -307,9 +307,11 @@ public class LauncherActivity extends BaseActivity {
             AdConfig.adClosed = true;
         }
 
-        // Waits 500 ms before the ad SDK starts or the main screen opens.
+        // Waits 500 ms before the ad SDK starts or the main screen opens, unless the user left.
         new Handler().postDelayed(() -> {
-            initAdAndShowSplash();
+            if (!isFinishing()) {
+                initAdAndShowSplash();
+            }
         }, 500L);
     }
 

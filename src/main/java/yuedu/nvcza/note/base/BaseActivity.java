@@ -50,8 +50,7 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     /**
-     * A new tip replaces the old reference; the delayed dismiss targets whatever tip is current
-     * after 1000 ms.
+     * A new tip replaces the old reference; the delayed dismiss closes this tip after 1000 ms.
      */
     protected void showSuccessTip(View view, String text) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
@@ -59,13 +58,12 @@ public abstract class BaseActivity extends QMUIActivity {
         builder.setTipWord(text);
         tipDialog = builder.create();
         tipDialog.show();
-        view.postDelayed(this::dismissTipDialog, 1000);
+        view.postDelayed(tipDialog::dismiss, 1000);
     }
 
     protected void showLoading(String msg) {
-        // Only the newest loading dialog is tracked, so an earlier one still showing is no longer
-        // reachable here.
-        loadingDialog = null;
+        // An earlier loading dialog still showing is closed before the newest one is tracked.
+        dismissLoadingDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);
         builder.setTipWord(msg);

@@ -60,7 +60,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     /**
-     * Any earlier tip dialog reference is replaced, so the delayed dismiss closes the newest one.
+     * Any earlier tip dialog reference is replaced; each delayed dismiss closes its own tip.
      */
     protected void showSuccessTip(View view, String text) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
@@ -68,9 +68,8 @@ public abstract class BaseFragment extends QMUIFragment {
         builder.setTipWord(text);
         tipDialog = builder.create();
         tipDialog.show();
-        // Closes the tip after 1000 ms; dismissTipDialog does nothing if the dialog is already
-        // gone.
-        view.postDelayed(this::dismissTipDialog, 1000);
+        // Closes this tip after 1000 ms; dismiss does nothing if the dialog is already gone.
+        view.postDelayed(tipDialog::dismiss, 1000);
     }
 
     protected void showFailTip(View view, String text) {
@@ -79,7 +78,7 @@ public abstract class BaseFragment extends QMUIFragment {
         builder.setTipWord(text);
         tipDialog = builder.create();
         tipDialog.show();
-        view.postDelayed(this::dismissTipDialog, 1000);
+        view.postDelayed(tipDialog::dismiss, 1000);
     }
 
     protected void onSystemPermissionReturn() {

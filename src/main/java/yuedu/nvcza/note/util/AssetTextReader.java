@@ -15,10 +15,9 @@ public class AssetTextReader {
 
         String line;
         StringBuffer sb = new StringBuffer();
-        try {
-            InputStreamReader isr = new InputStreamReader(App.getContext().getAssets()
+        try (InputStreamReader isr = new InputStreamReader(App.getContext().getAssets()
                     .open(filename));  //读取assets下的txt文件
-            BufferedReader br = new BufferedReader(isr);
+             BufferedReader br = new BufferedReader(isr)) {
 
             while ((line = br.readLine()) != null) {  //当没读到结尾时候一直读
                 sb.append(line);

@@ -29,8 +29,7 @@ public class DictionaryDbHelper {
         List<WenAnModel> ModelList = new ArrayList<>();
         DictionaryDbHelper databaseHelper = new DictionaryDbHelper();
         SQLiteDatabase db = databaseHelper.openDatabase(App.getContext());
-        try {
-            Cursor cursor = db.rawQuery("select * from wenanmodel where type=?", new String[]{type});
+        try (Cursor cursor = db.rawQuery("select * from wenanmodel where type=?", new String[]{type})) {
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     WenAnModel dataModel = new WenAnModel();
@@ -40,12 +39,13 @@ public class DictionaryDbHelper {
                     dataModel.setTitle(title);
                     ModelList.add(dataModel);
                 } while (cursor.moveToNext());
-                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        db.close();
+        if (db != null) {
+            db.close();
+        }
 
         return ModelList;
     }
@@ -58,8 +58,7 @@ public class DictionaryDbHelper {
         List<WordModel> ModelList = new ArrayList<>();
         DictionaryDbHelper databaseHelper = new DictionaryDbHelper();
         SQLiteDatabase db = databaseHelper.openDatabase(App.getContext());
-        try {
-            Cursor cursor = db.rawQuery("select * from " + "datamodel", null);
+        try (Cursor cursor = db.rawQuery("select * from " + "datamodel", null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     WordModel dataModel = new WordModel();
@@ -75,12 +74,13 @@ public class DictionaryDbHelper {
 
                     ModelList.add(dataModel);
                 } while (cursor.moveToNext());
-                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        db.close();
+        if (db != null) {
+            db.close();
+        }
 
         return ModelList;
     }
@@ -92,8 +92,7 @@ public class DictionaryDbHelper {
         List<DictionaryModel> ModelList = new ArrayList<>();
         DictionaryDbHelper databaseHelper = new DictionaryDbHelper();
         SQLiteDatabase db = databaseHelper.openDatabase(App.getContext());
-        try {
-            Cursor cursor = db.rawQuery("select * from dictionarydb where word = ?", new String[]{checkcontent});
+        try (Cursor cursor = db.rawQuery("select * from dictionarydb where word = ?", new String[]{checkcontent})) {
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     DictionaryModel dataModel = new DictionaryModel();
@@ -111,12 +110,13 @@ public class DictionaryDbHelper {
                     dataModel.setOldword(oldword);
                     ModelList.add(dataModel);
                 } while (cursor.moveToNext());
-                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        db.close();
+        if (db != null) {
+            db.close();
+        }
         return ModelList;
     }
 
@@ -137,22 +137,19 @@ public class DictionaryDbHelper {
             boolean test = dir.mkdir();
             Log.i("Q_TAG", test ? "创建成功" : "创建失败");
             // 数据库不存在时，将 assets 中的数据库文件拷贝到程序目录中
-            InputStream is;
-            FileOutputStream fos;
-            try {
-                is = context.getAssets().open("dictionary.db");
+            try (InputStream is = context.getAssets().open("dictionary.db");
+                 FileOutputStream fos = new FileOutputStream(file)) {
                 Log.i("test", is + "");
-                fos = new FileOutputStream(file);
                 byte[] buffer = new byte[1024];
                 int count;
                 while ((count = is.read(buffer)) > 0) {
                     fos.write(buffer, 0, count);
                 }
                 fos.flush();
-                fos.close();
-                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                // A partly copied file would be opened as the database on the next call.
+                file.delete();
                 return null;
             }
 

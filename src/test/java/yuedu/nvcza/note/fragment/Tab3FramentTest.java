@@ -14,6 +14,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -24,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import yuedu.nvcza.note.App;
 import yuedu.nvcza.note.MainActivity;
 import yuedu.nvcza.note.R;
 import yuedu.nvcza.note.Screens;
@@ -81,6 +84,16 @@ public class Tab3FramentTest {
         entry = lookUp(intent.putExtra("word", "龘"));
         assertEquals("查询不到相关内容", text(entry, R.id.tv_dictionary1));
         main.destroy();
+    }
+
+    @Test
+    public void aDictionaryThatCannotBeCopiedGivesNoWords() throws Exception {
+        File databases = new File(App.getContext().getDatabasesPath());
+        databases.delete();
+        assertTrue(databases.createNewFile());
+        assertTrue(DictionaryDbHelper.getAllWords().isEmpty());
+        assertTrue(DictionaryDbHelper.getDictionaryEntries("书").isEmpty());
+        assertTrue(databases.delete());
     }
 
     private View openPage() {
