@@ -163,8 +163,8 @@ public class InputActivity extends AdBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 100 is the request code used when the file picker is started; -1 is RESULT_OK.
-        if (requestCode == 100 && resultCode == -1) {
+        // 100 is the request code used when the file picker is started.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             String path = data.getStringExtra("path");
             bookPath = path;
 

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
@@ -58,10 +60,10 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle bundle) {
-        // Feature 1 is no title, and flag 1024 is fullscreen. Both must be set before
-        // super.onCreate, which sets the content view.
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        // No title and fullscreen. Both must be set before super.onCreate, which sets the content
+        // view.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
     }
 
@@ -75,9 +77,9 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        // 4194304 is FLAG_ACTIVITY_BROUGHT_TO_FRONT. When the task is brought back to the front,
-        // this screen closes instead of showing the splash again.
-        if ((this.getIntent().getFlags() & 4194304) != 0) {
+        // When the task is brought back to the front, this screen closes instead of showing the
+        // splash again.
+        if ((this.getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             this.finish();
         } else {
             // Resets the ad counters on each cold start.

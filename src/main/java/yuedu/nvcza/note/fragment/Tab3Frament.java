@@ -1,6 +1,7 @@
 package yuedu.nvcza.note.fragment;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -91,7 +92,7 @@ public class Tab3Frament extends AdFragment {
     private void showInputDialog() {
         QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(getContext());
         builder.setTitle("提示：").setPlaceholder("请输入一个汉字")
-            .setInputType(1)
+            .setInputType(InputType.TYPE_CLASS_TEXT)
             .addAction("取消", new QMUIDialogAction.ActionListener() {
                 @Override
                 public void onClick(QMUIDialog dialog, int index) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -47,7 +48,7 @@ public class PrivacyDialog extends Dialog {
    private void onPositiveClick(View view) {
       // Storing first=false means showIfFirstLaunch will not show the dialog on later launches;
       // declining does not store it, so the dialog returns.
-      this.getContext().getSharedPreferences("LuckyPrivacy", 0).edit().putBoolean("first", false).apply();
+      this.getContext().getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE).edit().putBoolean("first", false).apply();
       this.listener.onAgree();
       this.dismiss();
    }
@@ -68,22 +69,22 @@ public class PrivacyDialog extends Dialog {
          }
       };
       // Characters 9-13 and 16-20 are the two titles in book-title marks
-      builder.setSpan(agreementSpan, 9, 13, 33);
-      builder.setSpan(privacySpan, 16, 20, 33);
+      builder.setSpan(agreementSpan, 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      builder.setSpan(privacySpan, 16, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       this.messageView.setText(builder);
       ForegroundColorSpan privacyColorSpan = new ForegroundColorSpan(Color.parseColor("#FE7E5C"));
       ForegroundColorSpan agreementColorSpan = new ForegroundColorSpan(Color.parseColor("#FE7E5C"));
       // The colour spans are added after the first setText, so the second setText is needed to
       // show them.
-      builder.setSpan(agreementColorSpan, 9, 13, 33);
-      builder.setSpan(privacyColorSpan, 16, 20, 33);
+      builder.setSpan(agreementColorSpan, 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      builder.setSpan(privacyColorSpan, 16, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       this.messageView.setMovementMethod(LinkMovementMethod.getInstance());
       this.messageView.setText(builder);
    }
 
    public static boolean showIfFirstLaunch(Context context, PrivacyDialog.PrivacyListener listener) {
       // Missing key defaults to true, so a fresh install shows the dialog.
-      boolean isFirst = context.getSharedPreferences("LuckyPrivacy", 0).getBoolean("first", true);
+      boolean isFirst = context.getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE).getBoolean("first", true);
       if (isFirst) {
          (new PrivacyDialog(context, listener)).show();
       }

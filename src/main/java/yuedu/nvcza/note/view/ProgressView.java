@@ -2,6 +2,7 @@ package yuedu.nvcza.note.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -30,8 +31,7 @@ public class ProgressView extends View {
       this.paint.setDither(true);
       this.paint.setAntiAlias(true);
       this.paint.setStrokeWidth(10.0F);
-      // -65536 is 0xFFFF0000, opaque red.
-      this.paint.setColor(-65536);
+      this.paint.setColor(Color.RED);
    }
 
    @Override
