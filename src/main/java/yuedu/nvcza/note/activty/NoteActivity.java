@@ -80,7 +80,7 @@ public class NoteActivity extends AdBaseActivity {
         // Text made only of whitespace counts as empty, but a non-empty note is saved without
         // trimming.
         if (TextUtils.isEmpty(content.trim())) {
-            showSuccessTip(topbar, "请输入内容！");
+            showFailTip(topbar, "请输入内容！");
             return;
         }
 

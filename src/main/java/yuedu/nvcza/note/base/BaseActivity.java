@@ -52,7 +52,7 @@ public abstract class BaseActivity extends QMUIActivity {
     /**
      * A new tip replaces the old reference; the delayed dismiss closes this tip after 1000 ms.
      */
-    protected void showSuccessTip(View view, String text) {
+    protected void showFailTip(View view, String text) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(text);

@@ -62,7 +62,7 @@ public abstract class BaseFragment extends QMUIFragment {
     /**
      * Any earlier tip dialog reference is replaced; each delayed dismiss closes its own tip.
      */
-    protected void showSuccessTip(View view, String text) {
+    protected void showFailTip(View view, String text) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(text);
@@ -72,7 +72,7 @@ public abstract class BaseFragment extends QMUIFragment {
         view.postDelayed(tipDialog::dismiss, 1000);
     }
 
-    protected void showFailTip(View view, String text) {
+    protected void showInfoTip(View view, String text) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(text);

@@ -115,7 +115,7 @@ public class Tab3Frament extends AdFragment {
                         list.post(new Runnable() {
                             @Override
                             public void run() {
-                                showFailTip(list, "请输入一个汉字");
+                                showInfoTip(list, "请输入一个汉字");
                             }
                         });
                     }

@@ -31,10 +31,10 @@ public final class TestFragment extends BaseFragment {
    }
 
    /**
-    * The picked result is shown through showFailTip, anchored on the view passed in.
+    * The picked result is shown through showInfoTip, anchored on the view passed in.
     */
    public static final void showPickResult(TestFragment fragment, View view, String text) {
-      fragment.showFailTip(view, text);
+      fragment.showInfoTip(view, text);
    }
 
    @Override
