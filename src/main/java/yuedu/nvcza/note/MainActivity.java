@@ -12,10 +12,11 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import yuedu.nvcza.note.ad.AdBaseActivity;
@@ -44,10 +45,6 @@ public class MainActivity extends AdBaseActivity {
 
     private ArrayList<BaseFragment> fragments;
 
-    public MainActivity() {
-        new HashMap<>();
-    }
-
     /**
      * Fragment order here pairs by index with tab0 to tab4 in initTabs; reordering one list
      * without the other mislabels pages.
@@ -69,7 +66,7 @@ public class MainActivity extends AdBaseActivity {
 
         // One builder is reused for every tab; each tab sets its own icons and title before
         // build(this) builds it.
-        com.qmuiteam.qmui.widget.tab.QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
+        QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
 
         tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
         tabBuilder.setSelectedIconScale(1f);
@@ -81,7 +78,7 @@ public class MainActivity extends AdBaseActivity {
         tabBuilder.setText("首页");
         tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.skinChangeWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab tab0 = tabBuilder.build(this);
+        QMUITab tab0 = tabBuilder.build(this);
 
         tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this,R.mipmap.tab2_nor));
         tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this,R.mipmap.tab2_sel));
@@ -89,7 +86,7 @@ public class MainActivity extends AdBaseActivity {
         tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.skinChangeWithTintColor(false);
 
-        com.qmuiteam.qmui.widget.tab.QMUITab tab1 = tabBuilder.build(this);
+        QMUITab tab1 = tabBuilder.build(this);
 
         tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this,R.mipmap.tab3_nor));
         tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this,R.mipmap.tab3_sel));
@@ -97,7 +94,7 @@ public class MainActivity extends AdBaseActivity {
         tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.skinChangeWithTintColor(false);
 
-        com.qmuiteam.qmui.widget.tab.QMUITab tab2 = tabBuilder.build(this);
+        QMUITab tab2 = tabBuilder.build(this);
 
 
         tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this,R.mipmap.tab4_nor));
@@ -106,7 +103,7 @@ public class MainActivity extends AdBaseActivity {
         tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.skinChangeWithTintColor(false);
 
-        com.qmuiteam.qmui.widget.tab.QMUITab tab3 = tabBuilder.build(this);
+        QMUITab tab3 = tabBuilder.build(this);
 
         tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this,R.mipmap.tab5_nor));
         tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this,R.mipmap.tab5_sel));
@@ -114,7 +111,7 @@ public class MainActivity extends AdBaseActivity {
         tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.skinChangeWithTintColor(false);
 
-        com.qmuiteam.qmui.widget.tab.QMUITab tab4 = tabBuilder.build(this);
+        QMUITab tab4 = tabBuilder.build(this);
 
         tabSegment.addTab(tab0);
         tabSegment.addTab(tab1);
@@ -129,9 +126,9 @@ public class MainActivity extends AdBaseActivity {
      */
     private void initAd() {
         if (!AdConfig.adClosed) {
-            AdManager m= AdManager.getInstance();
-            m.setActivity(this);
-            m.setShowing(false);
+            AdManager adManager = AdManager.getInstance();
+            adManager.setActivity(this);
+            adManager.setShowing(false);
             showBannerAd(bannerView);
         }
     }

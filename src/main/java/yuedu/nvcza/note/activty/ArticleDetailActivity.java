@@ -53,7 +53,6 @@ public class ArticleDetailActivity extends AdBaseActivity {
                 // For a banner, the string is an asset name whose text is read; for a word, it is
                 // the HTML itself.
                 Document element = Jsoup.parse(bannerModel!=null?AssetTextReader.readAssetText(content):content);
-                element.getElementsByClass("single-content");
                 Elements imgs = element.getElementsByTag("img");
                 // Images are stretched to full width with automatic height, replacing any inline
                 // style.

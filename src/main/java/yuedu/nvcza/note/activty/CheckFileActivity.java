@@ -92,7 +92,6 @@ public class CheckFileActivity extends AdBaseActivity {
             }
         });
         rootDir = Environment.getExternalStorageDirectory();
-        Environment.getExternalStorageDirectory();
         // Each recognised kind starts the same scan with kind as the extension. "all" looks for
         // files ending in ".all". Any other kind scans nothing and leaves the list empty.
         if (kind.equals("doc")) {
@@ -214,7 +213,7 @@ public class CheckFileActivity extends AdBaseActivity {
             @Override
             public void run() {
                 if (selectedIndex != -1) {
-                    DocumentModel model = (DocumentModel) adapter.getItem(selectedIndex);
+                    DocumentModel model = adapter.getItem(selectedIndex);
                     Intent intent = new Intent();
                     intent.putExtra("path", model.getPath());
                     setResult(RESULT_OK, intent);

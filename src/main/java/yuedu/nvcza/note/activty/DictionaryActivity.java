@@ -21,7 +21,7 @@ import yuedu.nvcza.note.util.DictionaryDbHelper;
  */
 public final class DictionaryActivity extends AdBaseActivity {
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     /**
      * Static entry used from the lookup thread's UI callback.
@@ -87,12 +87,12 @@ public final class DictionaryActivity extends AdBaseActivity {
             @Override
             public final void run() {
                 // The database query runs off the UI thread; only the first entry is displayed.
-                final List entries = DictionaryDbHelper.getDictionaryEntries(word);
+                final List<DictionaryModel> entries = DictionaryDbHelper.getDictionaryEntries(word);
                 if (entries.size() > 0) {
                     DictionaryActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
-                            DictionaryActivity.showModel(DictionaryActivity.this, (DictionaryModel) entries.get(0));
+                            DictionaryActivity.showModel(DictionaryActivity.this, entries.get(0));
                         }
                     });
                 } else {
@@ -116,10 +116,10 @@ public final class DictionaryActivity extends AdBaseActivity {
      */
     public View findCachedViewById(int i) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this.viewCache.get(i);
+        View view = this.viewCache.get(i);
 
         if (view == null) {
             view = this.findViewById(i);

@@ -18,7 +18,7 @@ import yuedu.nvcza.note.ad.AdBaseActivity;
  * toast and closes the screen.
  */
 public final class FeedbackActivity extends AdBaseActivity {
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -27,9 +27,8 @@ public final class FeedbackActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        int topbarId = ViewIds.topbar;
-        ((QMUITopBarLayout) this.findCachedView(topbarId)).setTitle("意见反馈");
-        ((QMUITopBarLayout) this.findCachedView(topbarId)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).setTitle("意见反馈");
+        ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 FeedbackActivity.this.finish();
@@ -51,11 +50,11 @@ public final class FeedbackActivity extends AdBaseActivity {
      */
     public View findCachedView(int id) {
         if(this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
         // The int id is autoboxed to an Integer key, so get and put use the same key form.
-        View view = (View)this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if(view == null) {
             view = this.findViewById(id);
             this.viewCache.put(id, view);

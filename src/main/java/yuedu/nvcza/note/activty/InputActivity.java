@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.MediaPickerContract;
 import com.quexin.pickmedialib.MediaPickerParameter;
 import com.quexin.pickmedialib.MediaPickerResult;
@@ -122,7 +121,7 @@ public class InputActivity extends AdBaseActivity {
      */
     private void onImagePicked(MediaPickerResult result) {
         if (result.isPicked()) {
-            imagePath = ((MediaModel) result.getResultData().get(0)).getPath();
+            imagePath = result.getResultData().get(0).getPath();
             Glide.with(activity).load(imagePath).into(iv_fenmian);
         }
     }

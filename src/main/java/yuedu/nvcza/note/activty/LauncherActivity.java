@@ -18,7 +18,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -97,28 +96,28 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void fetchAppConfig() {
-        RxHttp p1 = RxHttp.postForm("api/queryConfigByKey");
-        p1.add("key", "yuedu.nvcza.note");
-        ((ObservableLife) ((RxHttpFormParam) p1).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "yuedu.nvcza.note");
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel model) {
                 if(model.getCode() == 200) {
-                    Map config = model.getObj();
+                    Map<String, String> config = model.getObj();
                     if(config != null) {
-                        AdConfig.setAppName((String)config.get("appName"));
-                        AdConfig.setHuawei((String)config.get("huawei"));
-                        AdConfig.setVivo((String)config.get("vivo"));
-                        AdConfig.setXiaomi((String)config.get("xiaomi"));
-                        AdConfig.setOppo((String)config.get("oppo"));
-                        AdConfig.setThree((String)config.get("three"));
+                        AdConfig.setAppName(config.get("appName"));
+                        AdConfig.setHuawei(config.get("huawei"));
+                        AdConfig.setVivo(config.get("vivo"));
+                        AdConfig.setXiaomi(config.get("xiaomi"));
+                        AdConfig.setOppo(config.get("oppo"));
+                        AdConfig.setThree(config.get("three"));
                         String channel = getString(R.string.channel);
                         // Unless the server value is -1, the huawei and vivo channels follow the
                         // server's closeAd flag. Every other channel closes ads when its channel
                         // entry is "1.1".
                         AdConfig.adClosed = model.getCloseAd() == -1 || !"huawei".equals(channel) && !"vivo".equals(channel)
-                                ? "1.1".equalsIgnoreCase((String)config.get(getString(R.string.channel)))
+                                ? "1.1".equalsIgnoreCase(config.get(getString(R.string.channel)))
                                 : model.getCloseAd() == 1;
-                        String status = (String)config.get("status");
+                        String status = config.get("status");
                         AdConfig.vacation = model.getVacation();
                         // Status "0" forces vacation mode 0. The meizu, baidu and wandoujia
                         // entries below still override the intervals.
@@ -143,7 +142,7 @@ public class LauncherActivity extends BaseActivity {
 
                         // Numeric entries replace the intervals; a value that does not parse is
                         // logged and ignored.
-                        String value = (String)config.get("meizu");
+                        String value = config.get("meizu");
                         if(!TextUtils.isEmpty(value)) {
                             try {
                                 AdConfig.firstAdInterval = Integer.parseInt(value);
@@ -152,7 +151,7 @@ public class LauncherActivity extends BaseActivity {
                             }
                         }
 
-                        value = (String)config.get("baidu");
+                        value = config.get("baidu");
                         if(!TextUtils.isEmpty(value)) {
                             try {
                                 AdConfig.secondAdInterval = Integer.parseInt(value);
@@ -163,7 +162,7 @@ public class LauncherActivity extends BaseActivity {
 
                         // Checked last, so a wandoujia value of 1 or 2 overrides both the vacation
                         // mode and the numeric entries above.
-                        value = (String)config.get("wandoujia");
+                        value = config.get("wandoujia");
                         if("1".equals(value)) {
                             AdConfig.vacation = 1;
                             AdConfig.firstAdInterval = 3;
@@ -204,24 +203,24 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void fetchAdConfig() {
-        RxHttp p1 = RxHttp.postForm("api/queryConfigByKey");
-        p1.add("key", AdConfig.getConfigKey());
-        ((ObservableLife) ((RxHttpFormParam) p1).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AdConfig.getConfigKey());
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel model) {
                 if(model.getCode() == 200) {
-                    Map config = model.getObj();
+                    Map<String, String> config = model.getObj();
                     if(config != null) {
-                        String status = (String)config.get("status");
+                        String status = config.get("status");
                         // With status "0" and this channel's entry set to "1.1", ads are closed
                         // regardless of closeAd.
                         if("0".equals(status)
-                                && "1.1".equalsIgnoreCase((String)config.get(getString(R.string.channel)))) {
+                                && "1.1".equalsIgnoreCase(config.get(getString(R.string.channel)))) {
                             AdConfig.adClosed = true;
                         } else {
                             String channel = getString(R.string.channel);
                             AdConfig.adClosed = model.getCloseAd() == -1 || !"huawei".equals(channel) && !"vivo".equals(channel)
-                                    ? "1.1".equalsIgnoreCase((String)config.get(getString(R.string.channel)))
+                                    ? "1.1".equalsIgnoreCase(config.get(getString(R.string.channel)))
                                     : model.getCloseAd() == 1;
                         }
                         AdConfig.vacation = model.getVacation();
@@ -247,7 +246,7 @@ public class LauncherActivity extends BaseActivity {
                             }
                         }
 
-                        String value = (String)config.get("meizu");
+                        String value = config.get("meizu");
                         if(!TextUtils.isEmpty(value)) {
                             try {
                                 AdConfig.firstAdInterval = Integer.parseInt(value);
@@ -256,7 +255,7 @@ public class LauncherActivity extends BaseActivity {
                             }
                         }
 
-                        value = (String)config.get("baidu");
+                        value = config.get("baidu");
                         if(!TextUtils.isEmpty(value)) {
                             try {
                                 AdConfig.secondAdInterval = Integer.parseInt(value);
@@ -265,7 +264,7 @@ public class LauncherActivity extends BaseActivity {
                             }
                         }
 
-                        value = (String)config.get("wandoujia");
+                        value = config.get("wandoujia");
                         if("1".equals(value)) {
                             AdConfig.vacation = 1;
                             AdConfig.firstAdInterval = 3;

@@ -30,7 +30,6 @@ public abstract class BaseFragment extends QMUIFragment {
     protected View onCreateView() {
         // Stores the activity before inflating, since the inflater is built from it.
         activity = getActivity();
-        getContext();
         // Inflates with a null parent because the root is returned to QMUIFragment, which attaches
         // it.
         View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);

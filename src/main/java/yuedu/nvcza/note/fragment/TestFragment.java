@@ -21,7 +21,7 @@ import yuedu.nvcza.note.base.BaseFragment;
 
 public final class TestFragment extends BaseFragment {
    private ActivityResultLauncher<MediaPickerParameter> launcher;
-   private HashMap viewCache;
+   private HashMap<Integer, View> viewCache;
 
    /**
     * Static bridge so the anonymous click listeners read the launcher through one entry point.
@@ -163,7 +163,7 @@ public final class TestFragment extends BaseFragment {
    // Finds a view by id once and keeps it in the cache
    public View getCachedView(int id) {
       if (this.viewCache == null) {
-         this.viewCache = new HashMap();
+         this.viewCache = new HashMap<>();
       }
 
       View lookup = (View)this.viewCache.get(id);

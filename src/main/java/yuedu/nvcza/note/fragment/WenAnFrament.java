@@ -73,7 +73,7 @@ public class WenAnFrament extends AdFragment {
       articleAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
          @Override
          public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-            selectedArticle = (WenAnModel) articleAdapter.getItem(i);
+            selectedArticle = articleAdapter.getItem(i);
             showAd();
          }
       });

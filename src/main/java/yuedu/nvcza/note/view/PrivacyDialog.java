@@ -35,9 +35,9 @@ public class PrivacyDialog extends Dialog {
    }
 
    private void findViews() {
-      this.negativeButton = (Button)this.findViewById(R.id.negtive);
-      this.positiveButton = (QMUIAlphaImageButton)this.findViewById(R.id.positive);
-      this.messageView = (TextView)this.findViewById(R.id.message);
+      this.negativeButton = this.findViewById(R.id.negtive);
+      this.positiveButton = this.findViewById(R.id.positive);
+      this.messageView = this.findViewById(R.id.message);
    }
 
    private void onNegativeClick(View view) {

@@ -14,7 +14,7 @@ public class ProgressView extends View {
    private int viewWidth;
 
    public ProgressView(Context context) {
-      this(context, (AttributeSet)null);
+      this(context, null);
    }
 
    public ProgressView(Context context, AttributeSet attrs) {
@@ -37,7 +37,7 @@ public class ProgressView extends View {
    @Override
    protected void onDraw(Canvas canvas) {
       // Fills the share of the width given by progress in percent
-      canvas.drawRect(0.0F, 0.0F, (float)(this.viewWidth * this.progress / 100), (float)this.viewHeight, this.paint);
+      canvas.drawRect(0.0F, 0.0F, this.viewWidth * this.progress / 100, this.viewHeight, this.paint);
       super.onDraw(canvas);
    }
 
