@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.MediaPickerContract;
 import com.quexin.pickmedialib.MediaPickerParameter;
 import com.quexin.pickmedialib.MediaPickerResult;
@@ -22,20 +21,6 @@ import yuedu.nvcza.note.base.BaseFragment;
 public final class TestFragment extends BaseFragment {
    private ActivityResultLauncher<MediaPickerParameter> launcher;
    private HashMap<Integer, View> viewCache;
-
-   /**
-    * Static bridge so the anonymous click listeners read the launcher through one entry point.
-    */
-   public static final ActivityResultLauncher getLauncher(TestFragment fragment) {
-      return fragment.launcher;
-   }
-
-   /**
-    * The picked result is shown through showInfoTip, anchored on the view passed in.
-    */
-   public static final void showPickResult(TestFragment fragment, View view, String text) {
-      fragment.showInfoTip(view, text);
-   }
 
    @Override
    protected int getLayoutId() {
@@ -53,7 +38,7 @@ public final class TestFragment extends BaseFragment {
       ((Button)this.getCachedView(ViewIds.firstButton)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            ActivityResultLauncher pickLauncher = TestFragment.getLauncher(TestFragment.this);
+            ActivityResultLauncher<MediaPickerParameter> pickLauncher = launcher;
             // launcher stays null until onAttach has run, so a click before that does nothing.
             if (pickLauncher != null) {
                MediaPickerParameter parameter = new MediaPickerParameter();
@@ -67,7 +52,7 @@ public final class TestFragment extends BaseFragment {
       ((Button)this.getCachedView(ViewIds.secondButton)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            ActivityResultLauncher pickLauncher = TestFragment.getLauncher(TestFragment.this);
+            ActivityResultLauncher<MediaPickerParameter> pickLauncher = launcher;
             if (pickLauncher != null) {
                MediaPickerParameter parameter = new MediaPickerParameter();
                parameter.pickPicture();
@@ -82,7 +67,7 @@ public final class TestFragment extends BaseFragment {
       ((Button)this.getCachedView(ViewIds.thirdButton)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            ActivityResultLauncher pickLauncher = TestFragment.getLauncher(TestFragment.this);
+            ActivityResultLauncher<MediaPickerParameter> pickLauncher = launcher;
             if (pickLauncher != null) {
                MediaPickerParameter parameter = new MediaPickerParameter();
                parameter.pickVideo();
@@ -96,7 +81,7 @@ public final class TestFragment extends BaseFragment {
       ((Button)this.getCachedView(ViewIds.fourthButton)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            ActivityResultLauncher pickLauncher = TestFragment.getLauncher(TestFragment.this);
+            ActivityResultLauncher<MediaPickerParameter> pickLauncher = launcher;
             if (pickLauncher != null) {
                MediaPickerParameter parameter = new MediaPickerParameter();
                parameter.pickAudio();
@@ -110,9 +95,8 @@ public final class TestFragment extends BaseFragment {
    }
 
    public void clearViewCache() {
-      HashMap cache = this.viewCache;
-      if (cache != null) {
-         cache.clear();
+      if (this.viewCache != null) {
+         this.viewCache.clear();
       }
 
    }
@@ -129,24 +113,21 @@ public final class TestFragment extends BaseFragment {
                // The request code tells which button started the pick
                switch(result.getRequestCode()) {
                case 1:
-                  TestFragment fragment = TestFragment.this;
-                  View topBar = fragment.getCachedView(ViewIds.topBar);
                   // Only the first picked item is shown for request code 1, the one launch that
                   // sets no setMaxCount(9) limit.
-                  Object media = result.getResultData().get(0);
-                  TestFragment.showPickResult(fragment, topBar, ((MediaModel)media).getPath());
+                  showInfoTip(getCachedView(ViewIds.topBar), result.getResultData().get(0).getPath());
                // Case 1 has no break and falls through to default, which only breaks; adding code
                // to default would also run after case 1.
                default:
                   break;
                case 2:
-                  TestFragment.showPickResult(TestFragment.this, TestFragment.this.getCachedView(ViewIds.topBar), "选择了" + result.getResultData().size() + "张图片");
+                  showInfoTip(getCachedView(ViewIds.topBar), "选择了" + result.getResultData().size() + "张图片");
                   break;
                case 3:
-                  TestFragment.showPickResult(TestFragment.this, TestFragment.this.getCachedView(ViewIds.topBar), "选择了" + result.getResultData().size() + "个视频");
+                  showInfoTip(getCachedView(ViewIds.topBar), "选择了" + result.getResultData().size() + "个视频");
                   break;
                case 4:
-                  TestFragment.showPickResult(TestFragment.this, TestFragment.this.getCachedView(ViewIds.topBar), "选择了" + result.getResultData().size() + "个音频");
+                  showInfoTip(getCachedView(ViewIds.topBar), "选择了" + result.getResultData().size() + "个音频");
                }
             }
 
@@ -166,17 +147,16 @@ public final class TestFragment extends BaseFragment {
          this.viewCache = new HashMap<>();
       }
 
-      View lookup = (View)this.viewCache.get(id);
-      View view = lookup;
-      if (lookup == null) {
-         lookup = this.getView();
+      View view = this.viewCache.get(id);
+      if (view == null) {
+         View root = this.getView();
          // Before onCreateView or after the view is gone there is no root to search, so null is
          // returned and nothing is cached.
-         if (lookup == null) {
+         if (root == null) {
             return null;
          }
 
-         view = lookup.findViewById(id);
+         view = root.findViewById(id);
          // A missing id is stored as null, so the next call searches again rather than using the
          // cache.
          this.viewCache.put(id, view);
