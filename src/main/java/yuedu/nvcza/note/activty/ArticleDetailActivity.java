@@ -43,33 +43,33 @@ public class ArticleDetailActivity extends AdBaseActivity {
      * Parsing runs on a worker thread, and the result is posted back through the top bar so the
      * WebView is only touched on the UI thread.
      */
-    private void loadContent(final String s) {
+    private void loadContent(final String source) {
         showLoading("加载中...");
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                String content =s;
+                String content = source;
                 // For a banner, the string is an asset name whose text is read; for a word, it is
                 // the HTML itself.
-                Document element = Jsoup.parse(bannerModel!=null?AssetTextReader.readAssetText(content):content);
-                Elements imgs = element.getElementsByTag("img");
+                Document document = Jsoup.parse(bannerModel!=null?AssetTextReader.readAssetText(content):content);
+                Elements imgs = document.getElementsByTag("img");
                 // Images are stretched to full width with automatic height, replacing any inline
                 // style.
                 for (Element e : imgs) {
                     e.removeAttr("style");
                     e.attr("width", "100%").attr("height", "auto");
                 }
-                Elements links = element.getElementsByTag("a");
+                Elements links = document.getElementsByTag("a");
                 // Links keep their text but lose their targets, so tapping them goes nowhere.
                 for (Element link : links) {
                     link.removeAttr("href");
                 }
-                Elements el = element.getElementsByClass("reply-read");
-                if (el != null) {
-                    el.remove();
+                Elements replies = document.getElementsByClass("reply-read");
+                if (replies != null) {
+                    replies.remove();
                 }
-                content = element.html();
+                content = document.html();
                 if (content.contains("举报/反馈")) {
                     content = content.replace("举报/反馈", "");
                 }

@@ -167,14 +167,14 @@ public class InputActivity extends AdBaseActivity {
             String path = data.getStringExtra("path");
             bookPath = path;
 
-            String name2 = path;
+            String fileName = path;
             // Shows only the file name, for example "/sdcard/a/b.txt" shows "b.txt". A path with
             // no slash is shown whole.
-            if (name2.contains("/")) {
-                name2 = name2.substring(name2.lastIndexOf("/") + 1);
+            if (fileName.contains("/")) {
+                fileName = fileName.substring(fileName.lastIndexOf("/") + 1);
             }
 
-            name.setText(name2);
+            name.setText(fileName);
         }
     }
 
@@ -188,15 +188,15 @@ public class InputActivity extends AdBaseActivity {
                 PermissionHelper.requestPermissions(activity, new PermissionHelper.GrantedCallback() {
                     @Override
                     public void onGranted() {
-                        Intent intent2 = new Intent(activity, CheckFileActivity.class);
+                        Intent intent = new Intent(activity, CheckFileActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "文本");
                         bundle.putString("kind", "txt");
                         // These extras configure CheckFileActivity to list text files; the values
                         // must match what that screen reads.
                         bundle.putInt("type", 3);
-                        intent2.putExtras(bundle);
-                        startActivityForResult(intent2, 100);
+                        intent.putExtras(bundle);
+                        startActivityForResult(intent, 100);
 
                     }
                 }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);

@@ -149,11 +149,11 @@ public class Tab2Frament extends AdFragment {
                             startActivity(intent);
                             break;
                         case 2:
-                            ClipboardManager cm = (ClipboardManager) getContext().getSystemService(
+                            ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(
                                 Context.CLIPBOARD_SERVICE);
-                            ClipData clipDaptaT = ClipData.newPlainText("Label",
+                            ClipData clipData = ClipData.newPlainText("Label",
                                 selectedNote.getContent());
-                            cm.setPrimaryClip(clipDaptaT);
+                            clipboard.setPrimaryClip(clipData);
                             Toast.makeText(getContext(), "复制成功", Toast.LENGTH_SHORT).show();
                             break;
                     }

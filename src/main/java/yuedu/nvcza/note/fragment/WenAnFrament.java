@@ -37,7 +37,7 @@ public class WenAnFrament extends AdFragment {
    @BindView(R.id.list)
    RecyclerView list;
    @BindView(R.id.topbar)
-   QMUITopBarLayout topabr;
+   QMUITopBarLayout topbar;
    private ArticleAdapter articleAdapter;
    private TextChoiceAdapter categoryAdapter;
    private WenAnModel selectedArticle;
@@ -97,7 +97,7 @@ public class WenAnFrament extends AdFragment {
    @Override
    protected void initViews() {
       super.initViews();
-      topabr.setTitle("小说文案");
+      topbar.setTitle("小说文案");
       initCategoryList();
       initArticleList();
    }
@@ -106,7 +106,7 @@ public class WenAnFrament extends AdFragment {
    protected void onDeferredAction() {
       super.onDeferredAction();
       // Copies the selected text to the clipboard, then clears the selection
-      topabr.post(new Runnable() {
+      topbar.post(new Runnable() {
          @Override
          public void run() {
             // A null selection means no copy was requested, so only the reset runs.
