@@ -20,12 +20,6 @@ public abstract class BaseFragment extends QMUIFragment {
     private QMUITipDialog loadingDialog;
     private QMUITipDialog tipDialog;
 
-    private void dismissTipDialog() {
-        if (tipDialog != null && tipDialog.isShowing()) {
-            tipDialog.dismiss();
-        }
-    }
-
     @Override
     protected View onCreateView() {
         // Stores the activity before inflating, since the inflater is built from it.
